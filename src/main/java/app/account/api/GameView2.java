@@ -1,0 +1,9 @@
+package app.account.api;
+
+import app.mvp.BaseView;
+
+/**
+ * View contract for GamePresenter; it adds nothing to BaseView.
+ */
+public interface GameView2 extends BaseView {
+}

@@ -1,0 +1,38 @@
+package app.account.api;
+
+import app.util.ReleaseHelper;
+
+import com.norbeno.ydhairpaint.ui.rq.bean.RechargeInfo;
+import com.yandi.nglreand.wxapi.WxPayUtils;
+import com.zhpan.idea.net.common.b_2;
+
+/**
+ * Launches WeChat payment once the server order is created.
+ */
+class PayCallback extends b_2<RechargeInfo> {
+    final WechatPayPresenter presenter;
+    final int payType;
+
+    PayCallback(WechatPayPresenter presenter, int payType) {
+        this.presenter = presenter;
+        this.payType = payType;
+    }
+
+    @Override
+    public void a(int code, String msg) {
+        super.a(code, msg);
+        if (presenter.getView() != null) {
+            ReleaseHelper.showMessage(msg);
+        }
+    }
+
+    @Override
+    public void a(RechargeInfo list) {
+        if (list != null) {
+            // The type is saved in a static field before payment starts, so it can be read after
+            // payment returns.
+            WechatPayPresenter.payType = payType;
+            WxPayUtils.pay(presenter.view.getContext2(), list);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.account.api;
+
+import android.text.TextUtils;
+
+import app.config.AppConfig;
+
+import com.norbeno.ydhairpaint.ui.rq.bean.ConfigInfo;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
+import com.zhpan.idea.net.common.b_2;
+
+import java.util.List;
+
+/**
+ * Sends the price config entry to PricePresenter and the home-page entry to XmlyUrlBuilder.
+ */
+class PriceConfigCallback extends b_2<List<ConfigInfo>> {
+    final PricePresenter presenter;
+
+    PriceConfigCallback(PricePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(int code, String msg) {
+        super.a(code, msg);
+        // Null makes the presenter fall back to the price string stored on the device.
+        presenter.applyPriceValue(null);
+    }
+
+    @Override
+    public void a(List<ConfigInfo> list) {
+        // An empty or null list leaves the price tables unchanged, and no stored fallback is
+        // applied.
+        if (list == null || list.size() <= 0) {
+            return;
+        }
+
+        // Every matching entry is applied in order, so with duplicate codes the last one wins.
+        for (ConfigInfo configInfo : list) {
+            if (configInfo != null) {
+                //价格配置
+                if (TextUtils.equals(configInfo.getParamcode(), AppConfig.payPriceTag)) {
+                    final String value = configInfo.getParamvalue();
+                    presenter.applyPriceValue(value);
+                }
+
+                //喜马拉雅的配置
+                if (TextUtils.equals(configInfo.getParamcode(), AppConfig.homePageTag)) {
+                    XmlyUrlBuilder.saveConfig(
+                            configInfo.getParamname(),
+                            configInfo.getParamvalue(),
+                            configInfo.getRemark());
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.account.api;
+
+import app.mvp.BasePresenter;
+import app.network.ApiClient;
+
+import com.norbeno.frameworklib.user.UserManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class WechatPayPresenter extends BasePresenter<PayView> implements PayTag {
+
+    /**
+     * Holds the type of the last launched payment; it is 2 until a payment starts.
+     */
+    public static int payType = 2;
+
+    public WechatPayPresenter(PayView view) {
+        super(view);
+    }
+
+    /**
+     * 下单后调起微信支付
+     */
+    public void pay(int type, float price, int giftDays, String desc) {
+        final String openId = UserManager.getInstance().getOpenId();
+        Map<String, Object> map = new HashMap<>();
+        map.put("openId", openId);
+        map.put("price", price);
+        map.put("desc", "儿童认字充值" + desc);
+        map.put("appName_commodity", "儿童认字-开通VIP");
+        map.put("appId", "YOUR_WX_APP_ID");
+
+        String json = new b.d.b.q().a(map);
+
+        MediaType type2 = MediaType.parse("application/json;charset=UTF-8");
+        RequestBody body = RequestBody.create(type2, json);
+
+        ApiClient.getApiService().createPayOrder(body)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PayCallback(this, type));
+    }
+}

@@ -1,0 +1,30 @@
+package app.audio;
+
+import app.util.ReleaseHelper;
+
+/**
+ * 将请求结果转交给回调
+ */
+
+final class LogoutObserver extends com.zhpan.idea.net.common.b_2<Long> {
+    final com.zhpan.idea.net.common.b_2 callback;
+
+    LogoutObserver(com.zhpan.idea.net.common.b_2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(int code, String message) {
+        // The base handling runs first, then the user is shown the failure message.
+        super.a(code, message);
+        ReleaseHelper.showMessage("注销失败");
+    }
+
+    @Override
+    public void a(Long syncTime) {
+        // The callback is optional; a null callback just drops the result.
+        if (callback != null) {
+            callback.a(syncTime);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.channel;
+
+import android.text.TextUtils;
+
+import app.application.AppInfo;
+
+import b.h.a.a.g_2;
+
+public class ChannelUtils {
+
+    /**
+     * "test" marks "not yet resolved"; any other value is returned as is.
+     */
+    public static String channel = "test";
+    public static String getChannel(){
+        if (TextUtils.equals(channel,"test")){
+            // Resolved lazily on first call and cached; this needs setApplication to have run
+            // already.
+            channel = g_2.a(AppInfo.getApplication().getApplicationContext());
+        }
+        return channel;
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package app.mvp.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.mvp.BasePresenter;
+import app.mvp.BaseView;
+
+import org.greenrobot.eventbus.EventBus;
+
+public abstract class MvpFragment<T extends BasePresenter> extends DialogFragment implements BaseView {
+
+    protected T mPresenter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // isRegisterEventBus is called again on destroy, so it must return the same value both
+        // times to keep registration balanced.
+        if (isRegisterEventBus())
+            EventBus.getDefault().register(this);
+        // presenter
+        mPresenter = installPresenter();
+        // start2 runs in onCreate before any view exists, so it must not touch the UI.
+        if (null != mPresenter)
+            mPresenter.start2();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isRegisterEventBus())
+            EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter is created once in onCreate but detached whenever the view is destroyed,
+        // so it stays detached if the view is recreated.
+        if (mPresenter != null)
+            mPresenter.detachView();
+        super.onDestroyView();
+    }
+
+    public void showLoading(String msg) {
+
+    }
+
+    public void hideLoading() {
+
+    }
+
+    protected boolean isRegisterEventBus() {
+        return false;
+    }
+    public abstract T installPresenter();
+}

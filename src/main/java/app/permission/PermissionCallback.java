@@ -1,0 +1,11 @@
+package app.permission;
+
+/**
+ *description:权限申请结果回调
+ */
+public interface PermissionCallback {
+
+    void onSuccess();
+    void onDenied();
+    void onDeniedForever();
+}

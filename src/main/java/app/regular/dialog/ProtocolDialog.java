@@ -1,0 +1,87 @@
+package app.regular.dialog;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.regular.BaseDialog;
+import app.regular.LayoutIds;
+import app.regular.RegularConfig;
+import app.regular.ViewIds;
+import app.regular.params.DialogParams;
+import app.regular.utils.ButtonUtils;
+import app.regular.utils.LinkUtils;
+
+/**
+ * 用户协议弹框
+ */
+public class ProtocolDialog extends BaseDialog {
+
+    /**
+     * initParams must run after super, because the base constructor is expected to inflate the
+     * layout whose views are looked up here. Listeners are bound last, after the description text
+     * is set, so the link setup works on the final text.
+     */
+    public ProtocolDialog(Context context, DialogParams params) {
+        super(context, params);
+        this.initParams(params);
+        this.bindListeners();
+    }
+
+    private void initParams(DialogParams params) {
+        // A colour or background of 0 means "keep the layout default". With null params, every
+        // text keeps its layout value as well.
+        if(null != params){
+            if(0 !=params.positiveTextColor){
+                setTextColor(ViewIds.tv_regular_positive,params.positiveTextColor);
+            }
+            if(0 !=params.negativeTextColor){
+                setTextColor(ViewIds.tv_regular_negative,params.negativeTextColor);
+            }
+            if(0 !=params.titleTextColor){
+                setTextColor(ViewIds.tv_regular_title,params.titleTextColor);
+            }
+            if(0 !=params.describeTextColor){
+                setTextColor(ViewIds.tv_regular_describe,params.describeTextColor);
+            }
+            if(0 !=params.containerBackground){
+                setBackground(ViewIds.llyt_regular_container,params.containerBackground);
+            }
+            if(0 !=params.rootViewBackground){
+                setBackground(ViewIds.llyt_regular_rootview,params.rootViewBackground);
+            }
+
+            String appName = RegularConfig.getInstance().getAppName();
+            String userAgreementUrl =  RegularConfig.getInstance().getUserAgreementUrl();
+            String privacyUrl =  RegularConfig.getInstance().getPrivacyUrl();
+
+            // titleFormat receives the app name as its only argument.
+            String format = String.format(params.titleFormat, appName);
+            setText(ViewIds.tv_regular_title, format);
+
+            // describeFormat receives four arguments in a fixed order: app name, user agreement
+            // URL, privacy URL, app name again. A format that expects a different count or order
+            // shows the wrong values, and a conversion that does not match an argument's type
+            // throws.
+            String format1 = String.format(params.describeFormat, appName, userAgreementUrl, privacyUrl, appName);
+            setText(ViewIds.tv_regular_describe, format1);
+
+            setText(ViewIds.tv_regular_positive,params.positiveText);
+            setText(ViewIds.tv_regular_negative,params.negativeText);
+        }
+
+        // Runs whether or not params is null, so the positive button is always styled.
+        ButtonUtils.applyStyle(this.findViewById(ViewIds.tv_regular_positive));
+    }
+
+    private void bindListeners() {
+        this.setOnClickListener(ViewIds.tv_regular_positive, new OkClickListener(this));
+        this.setOnClickListener(ViewIds.tv_regular_negative, new CancelClickListener(this));
+        LinkUtils.setupLinks((TextView) this.findViewById(ViewIds.tv_regular_describe), new DialogCallbackAdapter(this));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.regular_dialog_protocol;
+    }
+
+}

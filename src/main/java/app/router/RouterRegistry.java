@@ -1,0 +1,64 @@
+package app.router;
+
+import android.util.SparseArray;
+
+/**
+ * 管理路由
+ * <p>
+ * - 注册 进入路由表
+ * - 获取 获取具体路由
+ */
+public class RouterRegistry {
+
+  /* --------------------------------------------- Singleton ---------------------------------------------*/
+
+  private static volatile RouterRegistry instance;
+
+  /**
+   * Double-checked locking; it is correct only because instance is volatile.
+   */
+  public static RouterRegistry getInstance() {
+    if (null == instance) {
+      synchronized (RouterRegistry.class) {
+        if (null == instance) {
+          instance = new RouterRegistry();
+        }
+      }
+    }
+    return instance;
+  }
+
+  /* --------------------------------------------- Main ---------------------------------------------*/
+
+  private final SparseArray<RouteTarget> entries;
+
+  /**
+   * The constructor is public, so separate registries can exist beside the singleton.
+   */
+  public RouterRegistry() {
+    entries = new SparseArray<RouteTarget>();
+  }
+
+  public RouteEntry getDefaultEntry() {
+    // Always reads key 0 from the singleton, not from this instance, and the cast fails if key 0
+    // is not a RouteEntry.
+    return (RouteEntry) getInstance().getEntry(0);
+  }
+
+  /**
+   * Returns null for an unregistered key.
+   */
+  public RouteTarget getEntry(int target) {
+    return entries.get(target);
+  }
+
+  /**
+   * $e 相当于url一样，同一个 $e 只注册第一次
+   */
+  public void register(int $e, RouteTarget targetInfo) {
+    // The first registration wins, and later calls with the same key are silently ignored.
+    if (entries.indexOfKey($e) < 0) {
+      entries.put($e, targetInfo);
+    }
+  }
+}

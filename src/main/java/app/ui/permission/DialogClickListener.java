@@ -1,0 +1,86 @@
+package app.ui.permission;
+
+import android.view.View;
+
+import androidx.fragment.app.H;
+
+import app.regular.core.config.DialogParams;
+import app.regular.core.listener.DialogEventListener;
+import app.regular.core.listener.PermissionDialogListener;
+import app.regular.core.navigation.ConfirmNavigator;
+import app.ui.dialog.ImmersiveDialog;
+
+/**
+ * Handles the dialog buttons and lifecycle for the permission dialog. Every listener call is
+ * guarded, so the listener may be null.
+ */
+final class DialogClickListener implements DialogEventListener {
+
+    final DialogParams config;
+    final H fragmentManager;
+    final PermissionDialogListener listener;
+    final ImmersiveDialog dialog;
+
+    DialogClickListener(DialogParams config, H fragmentManager, PermissionDialogListener listener, ImmersiveDialog dialog) {
+        this.config = config;
+        this.fragmentManager = fragmentManager;
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onShow() {
+        if (listener != null) {
+            listener.onDialogShow();
+        }
+    }
+
+    /**
+     * The order is: take the navigation or permission action, notify the listener, then dismiss.
+     * The listener therefore runs while the dialog is still showing.
+     */
+    @Override
+    public void onConfirm(View view) {
+        // With navigateOnConfirm set, no permission request is made; useAlternateRoute only picks
+        // which navigator route runs.
+        if (config.navigateOnConfirm) {
+            if (config.useAlternateRoute) {
+                ConfirmNavigator.navigateAlternate(fragmentManager);
+            } else {
+                ConfirmNavigator.navigateDefault(fragmentManager);
+            }
+        } else {
+            if (config != null) {
+                PermissionDialogs.requestPermissions(fragmentManager, listener, config.permissions);
+            }
+        }
+
+        if (listener != null) {
+            listener.onConfirmClick(view);
+        }
+
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        if (listener != null) {
+            listener.onDialogDismiss();
+        }
+    }
+
+    /**
+     * Unlike confirm, the dialog is dismissed before the listener hears of the cancel.
+     */
+    @Override
+    public void onCancel(View view) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        if (listener != null) {
+            listener.onCancelClick(view);
+        }
+    }
+}

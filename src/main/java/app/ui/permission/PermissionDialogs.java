@@ -1,0 +1,41 @@
+package app.ui.permission;
+
+import android.util.Log;
+
+import androidx.fragment.app.H;
+
+import app.permission.PermissionRequester;
+import app.regular.BaseDialog;
+import app.regular.core.config.DialogParams;
+import app.regular.core.listener.PermissionDialogListener;
+import app.ui.dialog.ImmersiveDialog;
+
+public class PermissionDialogs {
+
+    /**
+     * Shows the immersive protocol dialog and returns it so the caller can dismiss it later. Back
+     * press and outside taps are turned off, so only the confirm and cancel buttons close it.
+     */
+    public static BaseDialog showPermissionDialog(H fragmentManager, DialogParams config, PermissionDialogListener listener) {
+        ImmersiveDialog dialog = new ImmersiveDialog(fragmentManager, config);
+        // The click listener holds the dialog so it can dismiss it after a button press.
+        dialog.setDialogEventListener(new DialogClickListener(config, fragmentManager, listener, dialog));
+        dialog.setBackCancelable(false);
+        dialog.setOutsideCancelable(false);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * A null or empty array returns at once, and no callback ever fires, so the listener hears
+     * nothing.
+     */
+    static void requestPermissions(H fragmentManager, PermissionDialogListener listener, String... permissions) {
+        if (permissions == null || permissions.length == 0) {
+            return;
+        }
+        Log.w("devlog", "onOkClick");
+        // The second argument is passed as null.
+        PermissionRequester.request(fragmentManager, null, new PermissionCallback(listener, permissions), permissions);
+    }
+}

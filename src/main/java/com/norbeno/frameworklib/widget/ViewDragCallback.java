@@ -1,0 +1,68 @@
+package com.norbeno.frameworklib.widget;
+
+import android.view.View;
+
+import androidx.customview.widget.ViewDragHelper;
+
+class ViewDragCallback extends ViewDragHelper.Callback {
+    final VDHRelativeLayout layout;
+
+    ViewDragCallback(VDHRelativeLayout layout) {
+        this.layout=layout;
+    }
+
+    //返回view 水平方向允许拖拽的最大距离
+    @Override
+    public int a(View child) {
+        // Horizontal range is the layout width minus the child width.
+        return layout.getMeasuredWidth() - child.getMeasuredWidth();
+    }
+
+    //返回一个对应的位置 left
+    @Override
+    public int a(View child, int left, int dx) {
+        // Returns left as given, so horizontal movement is not clamped here.
+        return left;
+    }
+
+    @Override
+    public void onViewReleased(View releasedChild, float xvel, float yvel) {
+        // Stores the child's final left and top under its key so that onLayout can put it back
+        // there.
+        super.onViewReleased(releasedChild, xvel, yvel);
+        layout.dragging = false;
+
+        int key = layout.getChildKey(releasedChild);
+
+        VDHRelativeLayout.ChildPosition position;
+        if (layout.positions.containsKey(key)) {
+            position = layout.positions.get(key);
+        } else {
+            position = layout.new ChildPosition();
+        }
+
+        position.left = releasedChild.getLeft();
+        position.top = releasedChild.getTop();
+        layout.positions.put(key, position);
+    }
+
+    @Override
+    public int b(View child) {
+        // Vertical range is the layout height minus the child height.
+        return layout.getMeasuredHeight() - child.getMeasuredHeight();
+    }
+
+    @Override
+    public int b(View child, int top, int dy) {
+        // Returns top as given; onLayout clamps only the bottom edge.
+        return top;
+    }
+
+    @Override
+    public boolean b(View child, int pointerId) {
+        // A drag starts only for visible children whose key was recorded on attach; this also sets
+        // the flag that onTouch returns.
+        layout.dragging = layout.childIds.contains(layout.getChildKey(child)) && child.getVisibility() == View.VISIBLE;
+        return layout.dragging;
+    }
+}

@@ -1,0 +1,57 @@
+package com.norbeno.nglreand.ui.rq.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.yandi.nglreand.R;
+import com.youth.banner.Banner;
+
+/**
+ * Binds MainActivity's views; three click targets share onClicks.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+
+    public MainActivity_ViewBinding(final MainActivity target, View view) {
+        // Each required lookup throws if the id is missing from the layout, so fields are never
+        // null after binding.
+        View localView = Utils.findRequiredView(view, R.id.iv_main_avatar, "field 'iv_main_avatar' and method 'onClicks'");
+        target.iv_main_avatar = Utils.castView(localView, R.id.iv_main_avatar, "field 'iv_main_avatar'", ImageView.class);
+        localView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClicks(p0);
+            }
+        });
+
+        View view2 = Utils.findRequiredView(view, R.id.iv_main_music, "field 'iv_main_music' and method 'onClicks'");
+        target.iv_main_music = Utils.castView(view2, R.id.iv_main_music, "field 'iv_main_music'", ImageView.class);
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClicks(p0);
+            }
+        });
+
+        // iv_main_message is bound to onClicks but has no case there, so tapping it has no effect.
+        View view3 = Utils.findRequiredView(view, R.id.iv_main_message, "field 'iv_main_message' and method 'onClicks'");
+        target.iv_main_message = Utils.castView(view3, R.id.iv_main_message, "field 'iv_main_message'", ImageView.class);
+        view3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClicks(p0);
+            }
+        });
+
+        // The banner and both grids are bound without click handlers; their events come from their
+        // adapters.
+        target.view_main_banner = Utils.findRequiredViewAsType(view, R.id.view_main_banner, "field 'view_main_banner'", Banner.class);
+        target.recycler_main_puzzle = Utils.findRequiredViewAsType(view, R.id.recycler_main_puzzle, "field 'recycler_main_puzzle'", RecyclerView.class);
+        target.recycler_main_child = Utils.findRequiredViewAsType(view, R.id.recycler_main_child, "field 'recycler_main_child'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,23 @@
+package com.norbeno.ydhairpaint.ui.box.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced so a double tap does not restart twice; forwards to onClicks.
+ */
+class ResetClickListener extends DebouncingOnClickListener {
+  final BoxGameActivity_ViewBinding binding;
+  final BoxGameActivity activity;
+
+  ResetClickListener(BoxGameActivity_ViewBinding binding, BoxGameActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClicks(p0);
+  }
+}

@@ -1,0 +1,23 @@
+package com.norbeno.ydhairpaint.ui.game.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * All bound views forward to VipActivity.onClicks, and the base class debounces repeated taps.
+ */
+class VipClickListener6 extends DebouncingOnClickListener {
+  final VipActivity_ViewBinding binding;
+  final VipActivity activity;
+
+  VipClickListener6(VipActivity_ViewBinding binding, VipActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClicks(view);
+  }
+}

@@ -1,0 +1,7 @@
+package com.norbeno.ydhairpaint.ui.gobang.presenter;
+
+/**
+ * Marker interface with no members.
+ */
+public interface GameMarker {
+}

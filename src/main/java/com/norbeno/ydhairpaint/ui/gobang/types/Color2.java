@@ -1,0 +1,18 @@
+package com.norbeno.ydhairpaint.ui.gobang.types;
+
+/**
+ * 黑白棋对象
+ */
+public enum Color2 {
+    BLACK,
+    WHITE,
+    NULL;
+
+
+    public Color2 opposite() {
+        // NULL has no opposite and yields null, not NULL.
+        if (this == NULL) return null;
+
+        return (this == BLACK) ? WHITE : BLACK;
+    }
+}

@@ -1,0 +1,89 @@
+package com.norbeno.ydhairpaint.ui.rq.activity.child;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.norbeno.frameworklib.widget.head.NormalHeadView;
+import com.yandi.nglreand.R;
+
+/**
+ * Binds views and click handlers of AppleCountActivity; the three basket views each forward clicks
+ * to onClicks.
+ */
+public class AppleCountActivity_ViewBinding implements Unbinder {
+  private AppleCountActivity target;
+
+  /**
+   * Basket views are kept so their click listeners can be removed on unbind.
+   */
+  private View viewBasketOne;
+
+  private View viewBasketTwo;
+
+  private View viewBasketThree;
+
+  public AppleCountActivity_ViewBinding(final AppleCountActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.ivApple1 = c_2.b(source, R.id.iv_apple_1, "field 'ivApple1'", ImageView.class);
+    target.ivApple2 = c_2.b(source, R.id.iv_apple_2, "field 'ivApple2'", ImageView.class);
+    target.ivApple3 = c_2.b(source, R.id.iv_apple_3, "field 'ivApple3'", ImageView.class);
+    target.ivApple4 = c_2.b(source, R.id.iv_apple_4, "field 'ivApple4'", ImageView.class);
+    target.ivApple5 = c_2.b(source, R.id.iv_apple_5, "field 'ivApple5'", ImageView.class);
+    target.ivApple6 = c_2.b(source, R.id.iv_apple_6, "field 'ivApple6'", ImageView.class);
+    target.ivApple7 = c_2.b(source, R.id.iv_apple_7, "field 'ivApple7'", ImageView.class);
+    target.ivApple8 = c_2.b(source, R.id.iv_apple_8, "field 'ivApple8'", ImageView.class);
+    target.ivApple9 = c_2.b(source, R.id.iv_apple_9, "field 'ivApple9'", ImageView.class);
+    target.ivApple10 = c_2.b(source, R.id.iv_apple_10, "field 'ivApple10'", ImageView.class);
+    // Basket views are required, as both a field and a click target must exist.
+    view = c_2.a(source, R.id.iv_apple_basket_one, "field 'tvBasketOne' and method 'onClicks'");
+    target.tvBasketOne = c_2.a(view, R.id.iv_apple_basket_one, "field 'tvBasketOne'", TextView.class);
+    viewBasketOne = view;
+    view.setOnClickListener(new AppleCountClickListener1(this, target));
+    view = c_2.a(source, R.id.iv_apple_basket_two, "field 'tvBasketTwo' and method 'onClicks'");
+    target.tvBasketTwo = c_2.a(view, R.id.iv_apple_basket_two, "field 'tvBasketTwo'", TextView.class);
+    viewBasketTwo = view;
+    view.setOnClickListener(new AppleCountClickListener2(this, target));
+    view = c_2.a(source, R.id.iv_apple_basket_three, "field 'tvBasketThree' and method 'onClicks'");
+    target.tvBasketThree = c_2.a(view, R.id.iv_apple_basket_three, "field 'tvBasketThree'", TextView.class);
+    viewBasketThree = view;
+    view.setOnClickListener(new AppleCountClickListener3(this, target));
+    target.mNormalHeadView = c_2.b(source, R.id.view_apple_count_head, "field 'mNormalHeadView'", NormalHeadView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AppleCountActivity target = this.target;
+    // unbind may be called only once; a second call throws.
+    if (target == null) { throw new IllegalStateException("Bindings already cleared."); }
+    this.target = null;
+
+    target.ivApple1 = null;
+    target.ivApple2 = null;
+    target.ivApple3 = null;
+    target.ivApple4 = null;
+    target.ivApple5 = null;
+    target.ivApple6 = null;
+    target.ivApple7 = null;
+    target.ivApple8 = null;
+    target.ivApple9 = null;
+    target.ivApple10 = null;
+    target.tvBasketOne = null;
+    target.tvBasketTwo = null;
+    target.tvBasketThree = null;
+    target.mNormalHeadView = null;
+
+    // Listeners are cleared so the views stop calling into the released activity.
+    viewBasketOne.setOnClickListener(null);
+    viewBasketOne = null;
+    viewBasketTwo.setOnClickListener(null);
+    viewBasketTwo = null;
+    viewBasketThree.setOnClickListener(null);
+    viewBasketThree = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.norbeno.ydhairpaint.ui.rq.activity.child;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Runs after the correct-answer animation; only here does the game move on.
+ */
+class CatCountAnimatorListener extends AnimatorListenerAdapter {
+    final CatCountActivity activity;
+
+    CatCountAnimatorListener(CatCountActivity outerThis) {
+        this.activity = outerThis;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Cleared first so input is accepted again once the next question appears.
+        this.activity.isAnimating = false;
+        this.activity.resultView.showCorrect(false);
+        this.activity.nextQuestion(1);
+    }
+}

@@ -1,0 +1,116 @@
+package com.norbeno.ydhairpaint.ui.rq.activity.test;
+
+import android.content.Context;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.mvp.BaseActivity;
+import app.mvp.BasePresenter;
+
+import com.yandi.nglreand.R;
+
+import java.util.Locale;
+
+public class Speechctivity extends BaseActivity implements View.OnClickListener, TextToSpeech.OnInitListener {
+    private AppCompatEditText editText;
+    private AppCompatButton readButton;
+    private TextToSpeech tts;
+
+    public static void start(Context context) {
+        Intent intent = new Intent();
+        intent.setClass(context, Speechctivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void init() {
+        initViews();
+        initTts();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_test;
+    }
+
+    @Override
+    public BasePresenter installPresenter() {
+        return null;
+    }
+
+    /**
+     * The engine is stopped and shut down here, and onDestroy repeats the same teardown.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        tts.stop();
+        tts.shutdown();
+    }
+
+    private void initViews() {
+        this.editText = (AppCompatEditText) findViewById(R.id.main_edit_text);
+        AppCompatButton button = (AppCompatButton) findViewById(R.id.main_btn_read);
+        this.readButton = button;
+        button.setOnClickListener(this);
+    }
+
+    private void initTts() {
+        this.tts = new TextToSpeech(this, this);
+        // Both pitch and speech rate are 0.9, a little below the normal value of 1.0.
+        this.tts.setPitch(0.9f);
+        this.tts.setSpeechRate(0.9f);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.main_btn_read) {
+            speakText();
+        }
+    }
+
+    private void speakText() {
+        String str = this.editText.getText().toString().trim();
+        if (TextUtils.isEmpty(str)) {
+            // Toast duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this, "请您输入要朗读的文字", 0).show();
+            return;
+        }
+        TextToSpeech textToSpeech = this.tts;
+        // A tap while speech is still playing is ignored rather than restarting it.
+        if (textToSpeech != null && !textToSpeech.isSpeaking()) {
+            // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, which drops anything still queued.
+            this.tts.speak(str, 0, null);
+        }
+    }
+
+    @Override
+    public void onInit(int i) {
+        // Status 0 is TextToSpeech.SUCCESS; on failure no language is set and nothing is shown.
+        if (i == 0) {
+            int i2 = this.tts.setLanguage(Locale.CHINA);
+            // The values -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED for Locale.CHINA.
+            if (i2 == -1 || i2 == -2) {
+                Toast.makeText(this, "数据丢失或不支持", 0).show();
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        TextToSpeech textToSpeech = this.tts;
+        if (textToSpeech != null) {
+            textToSpeech.stop();
+            this.tts.shutdown();
+            // Nulled so the null check in speakText skips the released engine.
+            this.tts = null;
+        }
+        super.onDestroy();
+    }
+}
