@@ -6,7 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import app.AppStrings;
+import app.resource.StringResources;
 
 /**
  * 在Applicaton里 setApplication 可以获取当前Application
@@ -25,7 +25,7 @@ public class AppInfo {
      * NullPointerException.
      */
     public static String getAppName() {
-        return application.getString(AppStrings.app_name);
+        return application.getString(StringResources.app_name);
     }
 
     /**

@@ -11,7 +11,7 @@ import org.litepal.LitePal;
 /**
  * - Application 生命周期 : attachBaseContext() -> onCreate()
  */
-public class BaseApplication extends a.p.b_2 {
+public class BaseApplication extends androidx.multidex.MultiDexApplication {
   static {
         /* 初始化 SmartRefresh 配置 */
     SmartRefreshLayout.setDefaultRefreshHeaderCreator(new RefreshHeaderCreator());
@@ -23,7 +23,7 @@ public class BaseApplication extends a.p.b_2 {
   protected void attachBaseContext(Context base) {
     super.attachBaseContext(base);
     // Must follow super.attachBaseContext, because it needs the attached base context.
-    a.p.a_2.a(this);
+    androidx.multidex.MultiDex.install(this);
   }
 
   @Override

@@ -2,17 +2,19 @@ package app.application;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.a.e_2;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 /**
  * Default footer factory used by every refresh layout that does not supply its own.
  */
-final class RefreshFooterCreator implements com.scwang.smartrefresh.layout.a.a_2 {
+final class RefreshFooterCreator implements DefaultRefreshFooterCreator {
 
     @Override
-    public e_2 a(Context context, i layout) {
+    public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         // The 20f argument is passed on the footer before it is returned.
-        return new com.scwang.smartrefresh.layout.c.d_2(context).a(20f);
+        return new ClassicsFooter(context).setDrawableSize(20f);
     }
 }

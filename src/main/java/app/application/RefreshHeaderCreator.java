@@ -4,18 +4,20 @@ import android.content.Context;
 
 import app.AppColors;
 
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 /**
  * Registered statically in BaseApplication, so every refresh layout gets this header unless it
  * sets its own.
  */
-final class RefreshHeaderCreator implements com.scwang.smartrefresh.layout.a.b_2 {
+final class RefreshHeaderCreator implements DefaultRefreshHeaderCreator {
     @Override
-    public f_2 a(Context context, i layout) {
+    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         // Applies the window grey and white colours to the layout before the header is built.
-        layout.a(AppColors.colorWindowGrey, android.R.color.white);
-        return new b.i.a.a.a_2(context);
+        layout.setPrimaryColorsId(AppColors.colorWindowGrey, android.R.color.white);
+        return new ClassicsHeader(context);
     }
 }

@@ -17,7 +17,7 @@ final class LogoutObserver extends com.zhpan.idea.net.common.b_2<Long> {
     public void a(int code, String message) {
         // The base handling runs first, then the user is shown the failure message.
         super.a(code, message);
-        ReleaseHelper.showMessage("注销失败");
+        ReleaseHelper.showToast("注销失败");
     }
 
     @Override

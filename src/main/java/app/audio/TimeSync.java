@@ -3,6 +3,8 @@ package app.audio;
 import app.network.ApiClient;
 import app.prefs.PrefsUtil;
 import app.util.AmountFormatter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 时间同步
@@ -30,9 +32,9 @@ public class TimeSync {
 
     public static void syncTime(com.zhpan.idea.net.common.b_2<Long> callback) {
         ApiClient.getApiService().getServerTime()
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new LogoutObserver(callback));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LogoutObserver(callback));
     }
 
     /**

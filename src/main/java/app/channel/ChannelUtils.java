@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.application.AppInfo;
 
-import b.h.a.a.g_2;
+import channel.reader.ChannelReader;
 
 public class ChannelUtils {
 
@@ -16,7 +16,7 @@ public class ChannelUtils {
         if (TextUtils.equals(channel,"test")){
             // Resolved lazily on first call and cached; this needs setApplication to have run
             // already.
-            channel = g_2.a(AppInfo.getApplication().getApplicationContext());
+            channel = ChannelReader.getChannel(AppInfo.getApplication().getApplicationContext());
         }
         return channel;
     }

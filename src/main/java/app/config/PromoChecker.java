@@ -1,7 +1,7 @@
 package app.config;
 
-import app.ConfigStore;
-import app.ConfigStore.ConfigKey;
+import app.util.ConfigStore;
+import app.util.ConfigStore.ConfigKey;
 import app.vip.util.VipManager;
 
 import debug.log.LogUtil;

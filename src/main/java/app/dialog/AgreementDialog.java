@@ -11,7 +11,7 @@ import app.prefs.PrefsUtil;
 import app.util.LoginState;
 
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
-import com.norbeno.frameworklib.widget.text.common.util.ScreenUtil;
+import app.util.DensityUtil;
 import com.yandi.nglreand.R;
 
 /**
@@ -72,8 +72,8 @@ public class AgreementDialog extends BaseDialogFragment implements View.OnClickL
         super.onStart();
         // The dialog is the screen width minus 60dp in total, about 30dp on each side; its height
         // follows its content.
-        int screenWidth = ScreenUtil.getScreenWidth();
-        int marginHorizontal = ScreenUtil.dp2px(60.0F);
+        int screenWidth = DensityUtil.getScreenWidth();
+        int marginHorizontal = DensityUtil.dp2px(60.0F);
         int dialogWidth = screenWidth - marginHorizontal;
 
         getDialog().getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -12,7 +12,7 @@ import app.mvp.BasePresenter;
 import app.mvp.fragment.BaseDialogFragment;
 import app.util.ReleaseHelper;
 
-import com.norbeno.frameworklib.widget.text.common.util.ScreenUtil;
+import app.util.DensityUtil;
 import com.yandi.nglreand.R;
 
 /**
@@ -65,8 +65,8 @@ public class ContactDialog extends BaseDialogFragment implements View.OnClickLis
     public void onStart() {
         super.onStart();
         // The width is the screen width less 60dp in total, matching the other centred dialogs.
-        int screenWidth = ScreenUtil.getScreenWidth();
-        int marginHorizontal = ScreenUtil.dp2px(60.0F);
+        int screenWidth = DensityUtil.getScreenWidth();
+        int marginHorizontal = DensityUtil.dp2px(60.0F);
         int dialogWidth = screenWidth - marginHorizontal;
 
         getDialog().getWindow().setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);

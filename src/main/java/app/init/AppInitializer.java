@@ -2,8 +2,6 @@ package app.init;
 
 import android.app.Application;
 
-import b.g.a.b_2;
-
 /**
  * 扩展 BaseApplication能力，全局第三方组件初始化等
  */
@@ -11,6 +9,6 @@ public class AppInitializer {
 
     public static void init(final Application application) {
         // Forwards the application to a single global initialiser.
-        b_2.a().a(application);
+        GlobalInitializer.getInstance().init(application);
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.AppColors;
-import app.helper.MemoryHelper;
-import app.helper.ReleaseHelper;
+import app.util.MemoryHelper;
+import app.util.ReleaseHelper;
 import app.analytics.AnalyticsUtil;
 
 import butterknife.ButterKnife;

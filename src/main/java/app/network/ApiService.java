@@ -1,6 +1,6 @@
 package app.network;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.norbeno.frameworklib.user.UserInfo;
 import com.norbeno.ydhairpaint.ui.rq.bean.ConfigInfo;
@@ -27,20 +27,20 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("application/user/register")
-    j<UserInfo> register(@Body RequestBody body);
+    Observable<UserInfo> register(@Body RequestBody body);
 
 
     /**获取用户信息
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("application/user/getUserInfo")
-    j<MineBalanceInfo> getUserInfo(@Query("openId") String openid);
+    Observable<MineBalanceInfo> getUserInfo(@Query("openId") String openid);
 
     /** 获取订单列表
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("application/order/getOrderInfo")
-    j<List<MineBillInfo>> getOrderInfo(@Body RequestBody chapterInfoRequest);
+    Observable<List<MineBillInfo>> getOrderInfo(@Body RequestBody chapterInfoRequest);
 
 
     /**
@@ -48,26 +48,26 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("application/weixin/payNew")
-    j<RechargeInfo> createWechatPay(@Body RequestBody chapterInfoRequest);
+    Observable<RechargeInfo> createWechatPay(@Body RequestBody chapterInfoRequest);
 
     /** 获取配置参数列表
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("application/param/getParamAll")
-    j<List<ConfigInfo>> getParamAll(@Query("openId") String openid);
+    Observable<List<ConfigInfo>> getParamAll(@Query("openId") String openid);
 
 
     /** 获取指定配置
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("application/param/getParamCode")
-    j<ConfigInfo> getParamByCode(@Query("code") String code,
+    Observable<ConfigInfo> getParamByCode(@Query("code") String code,
                                    @Query("openId") String openId);
 
     /** 获取服务器时间
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @GET("application/user/getNowTime")
-    j<Long> getNowTime();
+    Observable<Long> getNowTime();
 
 }

@@ -1,6 +1,6 @@
 package app.reward;
 
-import app.AmountFormatter;
+import app.util.AmountFormatter;
 
 /**
  * description:打赏钻石换算

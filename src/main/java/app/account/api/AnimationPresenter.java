@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.mvp.BasePresenter;
 
-import com.norbeno.frameworklib.widget.text.marquee.util.ScreenUtil;
+import app.util.DensityUtil;
 import com.norbeno.ydhairpaint.ui.rq.bean.EveryDaySaysInfo;
 import com.yandi.nglreand.wxapi.share.InviteDialog;
 import com.yandi.nglreand.wxapi.share.ShareBuilder;
@@ -76,7 +76,7 @@ public class AnimationPresenter extends BasePresenter<AnimationView> implements 
         // Travel is screen width plus view width so the view leaves fully; e.g. 1080 + 200 = 1280
         // px.
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "translationX",
-                0, ScreenUtil.getScreenWidth() + view.getWidth());
+                0, DensityUtil.getScreenWidth() + view.getWidth());
         animator1.setInterpolator(new LinearInterpolator());
 
         animator1.setRepeatCount(ObjectAnimator.INFINITE);
@@ -108,7 +108,7 @@ public class AnimationPresenter extends BasePresenter<AnimationView> implements 
             return;
         }
 
-        int width = ScreenUtil.getScreenWidth();
+        int width = DensityUtil.getScreenWidth();
         int left = view.getLeft();
         int right = view.getRight();
 

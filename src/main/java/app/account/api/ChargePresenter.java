@@ -4,6 +4,8 @@ import app.mvp.BasePresenter;
 import app.network.ApiClient;
 
 import com.norbeno.frameworklib.user.UserManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sends config requests for the current openId and passes results to ChargeView.
@@ -20,9 +22,9 @@ public class ChargePresenter extends BasePresenter<ChargeView> implements Charge
     public void queryOrder(String order) {
         String openId = UserManager.getInstance().getOpenId();
         ApiClient.getApiService().queryConfig(order, openId)
-                .b(c.a.h.b_2.c())
-                .a(c.a.a.b.b_2.a())
-                .a(new ConfigInfoCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConfigInfoCallback(this));
     }
 
     /**
@@ -31,8 +33,8 @@ public class ChargePresenter extends BasePresenter<ChargeView> implements Charge
     public void loadConfig() {
         String openId = UserManager.getInstance().getOpenId();
         ApiClient.getApiService().getConfigList(openId)
-                .b(c.a.h.b_2.c())
-                .a(c.a.a.b.b_2.a())
-                .a(new ConfigListCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConfigListCallback(this));
     }
 }

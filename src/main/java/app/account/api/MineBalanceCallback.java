@@ -19,7 +19,7 @@ class MineBalanceCallback extends b_2<MineBalanceInfo> {
     public void a(int code, String msg) {
         super.a(code, msg);
         if (presenter.getView() != null) {
-            ReleaseHelper.showMessage(msg);
+            ReleaseHelper.showToast(msg);
         }
     }
 

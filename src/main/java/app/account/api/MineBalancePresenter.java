@@ -4,6 +4,8 @@ import app.mvp.BasePresenter;
 import app.network.ApiClient;
 
 import com.norbeno.frameworklib.user.UserManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class MineBalancePresenter extends BasePresenter<MineBalanceView> implements MineBalanceTag {
 
@@ -25,8 +27,8 @@ public class MineBalancePresenter extends BasePresenter<MineBalanceView> impleme
         String openId = UserManager.getInstance().getOpenId();
 
         ApiClient.getApiService().getBalance(openId)
-                .b(c.a.h.b_2.c())
-                .a(c.a.a.b.b_2.a())
-                .a(new MineBalanceCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MineBalanceCallback(this));
     }
 }

@@ -12,6 +12,9 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
 
 /**
  * Loads bill pages for the logged-in user.
@@ -38,14 +41,14 @@ public class MineBillPresenter extends BasePresenter<MineBillView> implements Mi
         map.put("pageSize", getPageSize());
         map.put("openId", openId);
 
-        String json = new b.d.b.q().a(map);
+        String json = new Gson().toJson(map);
         MediaType type = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(type, json);
 
         ApiClient.getApiService().getBills(body)
-                .b(c.a.h.b_2.c())
-                .a(c.a.a.b.b_2.a())
-                .a(new MineBillCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MineBillCallback(this));
 
     }
     /**

@@ -22,7 +22,7 @@ class PayCallback extends b_2<RechargeInfo> {
     public void a(int code, String msg) {
         super.a(code, msg);
         if (presenter.getView() != null) {
-            ReleaseHelper.showMessage(msg);
+            ReleaseHelper.showToast(msg);
         }
     }
 

@@ -8,6 +8,8 @@ import app.network.ApiClient;
 import app.prefs.PrefsUtil;
 
 import com.norbeno.frameworklib.user.UserManager;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class PricePresenter extends BasePresenter<PriceView> implements PriceTag {
 
@@ -67,9 +69,9 @@ public class PricePresenter extends BasePresenter<PriceView> implements PriceTag
         applyPriceValue(null);
         String openId = UserManager.getInstance().getOpenId();
         ApiClient.getApiService().getConfigList(openId)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PriceConfigCallback(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PriceConfigCallback(this));
     }
 
     public void reload() {

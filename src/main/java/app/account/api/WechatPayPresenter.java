@@ -10,6 +10,9 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
 
 public class WechatPayPresenter extends BasePresenter<PayView> implements PayTag {
 
@@ -34,14 +37,14 @@ public class WechatPayPresenter extends BasePresenter<PayView> implements PayTag
         map.put("appName_commodity", "儿童认字-开通VIP");
         map.put("appId", "YOUR_WX_APP_ID");
 
-        String json = new b.d.b.q().a(map);
+        String json = new Gson().toJson(map);
 
         MediaType type2 = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(type2, json);
 
         ApiClient.getApiService().createPayOrder(body)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PayCallback(this, type));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PayCallback(this, type));
     }
 }

@@ -48,7 +48,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener,
     }
 
     private void openXmlyHome() {
-        if (!LoginState.isActive()) {
+        if (!LoginState.isFastClick()) {
             XmlyHomeActivity.start(getActivity());
         }
     }

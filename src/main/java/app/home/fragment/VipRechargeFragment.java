@@ -14,7 +14,7 @@ import app.config.AppConfig;
 import app.config.PricingTables;
 import app.dialog.LoginDialog;
 import app.mvp.BaseFragment;
-import app.util.ClickThrottle;
+import app.util.LoginState;
 import app.util.ConfigStore;
 import app.util.VersionHelper;
 import app.vip.util.VipManager;
@@ -136,7 +136,7 @@ public class VipRechargeFragment extends BaseFragment<WechatPayPresenter> implem
      * @param index 套餐序号
      */
     public static void purchaseVip(int index) {
-        if (ClickThrottle.isFastClick(1000)) {
+        if (LoginState.isFastClick(1000)) {
             return;
         }
         VipRecharge vipRecharge = new VipRecharge();

@@ -16,8 +16,8 @@ import support.compat.content.res.DrawableUtils;
 import vendor.common.json.JsonConverter;
 import vendor.framework.base.R;
 import app.event.EventMessage;
-import vendor.framework.base.util.ReleaseHelper;
-import vendor.framework.base.util.anim.AgreementTips;
+import app.util.ReleaseHelper;
+import app.util.anim.AgreementTips;
 import app.prefs.PrefsUtil;
 
 import com.norbeno.frameworklib.login.loginqq.QQLoginInfo;
@@ -26,7 +26,7 @@ import com.norbeno.frameworklib.login.loginqq.QqLoginHelper;
 import com.norbeno.frameworklib.login.loginwx.ThirdUserInfo;
 import com.norbeno.frameworklib.login.loginwx.WxLoginHelper;
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
-import com.norbeno.frameworklib.widget.text.util.density.DensityUtils;
+import app.util.DensityUtil;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
 
@@ -189,7 +189,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
         Drawable drawable = DrawableUtils.getDrawable(getContext(), isAgree ? R.drawable.login_icon_check : R.drawable.login_icon_check_un);
         // Bounds must be set because setCompoundDrawables draws nothing for a drawable without
         // bounds; 12 dp keeps both check icons one size.
-        int dp = DensityUtils.dp2px(12.0F);
+        int dp = DensityUtil.dp2px(12.0F);
         drawable.setBounds(0, 0, dp, dp);
         mTvAgreement.setCompoundDrawables(drawable, null, null, null);
     }

@@ -4,13 +4,16 @@ import android.graphics.Bitmap;
 
 import app.application.AppInfo;
 
-import c.a.k;
-import c.a.l;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.request.RequestOptions;
 
-final class BlurSubscriber implements l<Integer> {
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+
+final class BlurSubscriber implements ObservableOnSubscribe<Integer> {
 
     final int radius;
 
@@ -22,15 +25,15 @@ final class BlurSubscriber implements l<Integer> {
     }
 
     @Override
-    public void subscribe(k<Integer> emitter) {
+    public void subscribe(ObservableEmitter<Integer> emitter) {
         // Same transformation chain as ImageLoader.loadTransformed, with fixed arguments 25 and 8
         // and the caller's radius.
-        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new e.a.a.a.b_2(25, 8), new e.a.a.a.c_2(radius));
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new BlurTransformation(25, 8), new ColorFilterTransformation(radius));
         // The application context is used, so this load is not tied to any activity lifecycle; the
         // emitter is never called.
         GlideApp.with(AppInfo.getApplication())
                 .loadResourceId(placeholderRes)
-                .a(RequestOptions.bitmapTransform(transformation))
-                .a(new BlurDrawableTarget(this));
+                .apply(RequestOptions.bitmapTransform(transformation))
+                .into(new BlurDrawableTarget(this));
     }
 }

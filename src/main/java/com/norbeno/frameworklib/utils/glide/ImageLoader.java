@@ -4,11 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import c.a.j;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.d.a.k;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 public class ImageLoader {
     /**
@@ -21,10 +26,10 @@ public class ImageLoader {
 
         GlideApp.with(context)
                 .loadResourceId(placeHolderResId)
-                .crossFade()
-                .a(RequestOptions.bitmapTransform(new k()))
+                .dontAnimate()
+                .apply(RequestOptions.bitmapTransform(new CenterCrop()))
                 .thumbnail(thumbnail)
-                .a(target);
+                .into(target);
     }
 
     /**
@@ -37,20 +42,20 @@ public class ImageLoader {
         }
 
         GlideApp.with(imageView.getContext())
-                .a(url)
-                .a(placeHolderResId)
-                .crossFade()
-                .a(RequestOptions.bitmapTransform(new k()))
-                .a(imageView);
+                .load(url)
+                .placeholder(placeHolderResId)
+                .dontAnimate()
+                .apply(RequestOptions.bitmapTransform(new CenterCrop()))
+                .into(imageView);
     }
 
     public static void loadUrl(Context context, ImageView imageView, String url) {
         if (context == null) return;
 
         GlideApp.with(context)
-                .a(url)
-                .crossFade()
-                .a(imageView);
+                .load(url)
+                .dontAnimate()
+                .into(imageView);
     }
 
 
@@ -58,18 +63,18 @@ public class ImageLoader {
                                                int placeHolderResId, int radius) {
         // Unlike the other loaders this has no null check, so a null context reaches
         // GlideApp.with.
-        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new e.a.a.a.b_2(25, 8), new e.a.a.a.c_2(radius));
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new BlurTransformation(25, 8), new ColorFilterTransformation(radius));
         GlideApp.with(context)
                 .loadResourceId(placeHolderResId)
-                .a(RequestOptions.bitmapTransform(transformation))
-                .a(imageView);
+                .apply(RequestOptions.bitmapTransform(transformation))
+                .into(imageView);
     }
 
     public static void blurInBackground(Context context, int placeholderRes, int radius) {
-        // Runs BlurSubscriber through the c.a scheduler chain and hands results to BlurConsumer.
-        j.a(new BlurSubscriber(radius, placeholderRes))
-                .b(c.a.h.b_2.a())
-                .a(c.a.a.b.b_2.a())
-                .a(new BlurConsumer());
+        // Runs BlurSubscriber through the Rx scheduler chain and hands results to BlurConsumer.
+        Observable.create(new BlurSubscriber(radius, placeholderRes))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BlurConsumer());
     }
 }

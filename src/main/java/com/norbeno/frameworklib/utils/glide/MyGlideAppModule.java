@@ -5,6 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.bumptech.glide.module.AppGlideModule;
 
 public class MyGlideAppModule extends AppGlideModule {
@@ -18,6 +19,6 @@ public class MyGlideAppModule extends AppGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         // The memory cache is capped at 1024 * 1024 * 10 = 10,485,760 bytes; this replaces the
         // builder's default size.
-        builder.a(new com.bumptech.glide.load.b.b.h_2(1024 * 1024 * 10));
+        builder.setMemoryCache(new LruResourceCache(1024 * 1024 * 10));
     }
 }

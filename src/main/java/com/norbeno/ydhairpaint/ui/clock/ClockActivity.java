@@ -13,8 +13,8 @@ import app.mvp.BaseActivity;
 import app.mvp.BasePresenter;
 import app.reward.ProductType;
 
-import lib.common.base.utils.MemoryHelper;
-import lib.common.base.utils.TimeUtils;
+import app.util.MemoryHelper;
+import app.util.TimeHelper;
 
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
 import com.norbeno.ydhairpaint.ui.jigsaw.play.PlayUtils;
@@ -59,7 +59,7 @@ public class ClockActivity extends BaseActivity implements View.OnClickListener,
 
     private void saveResult(){
         GamePassLevelInfo info=new GamePassLevelInfo(ProductType.CLOCK_TIME.getLabel(),age,
-                TimeUtils.dayKey(System.currentTimeMillis()),true,score);
+                TimeHelper.formatDate(System.currentTimeMillis()),true,score);
         GamePassLevelManager.getInstance().save(info);
     }
 
@@ -95,7 +95,7 @@ public class ClockActivity extends BaseActivity implements View.OnClickListener,
         PlayUtils.animateShow(resultView,isTrue,500);
 
         if(isTrue) {
-            MemoryHelper.getInstance().clear();
+            MemoryHelper.getInstance().clearCache();
             BackgroundMusic.getInstance().playRightSound(this);
             // The score is raised before saving, so the saved record already counts this correct
             // answer.

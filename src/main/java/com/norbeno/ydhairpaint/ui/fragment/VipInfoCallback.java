@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.config.PricingTables;
 import app.vip.util.VipEndTimeListener;
-import lib.common.base.util.ConfigStore;
+import app.util.ConfigStore;
 
 /**
  * Applies the VIP end-time result to the fragment that started the query. It writes straight into
@@ -31,7 +31,7 @@ class VipInfoCallback implements VipEndTimeListener {
         // success and memberLevel are not read. A membership counts as active only when the parsed
         // end time is later than now. Every other result shows the expired state with the lowest
         // price.
-        long endTimeTs = ConfigStore.parseEndTime(endTimeStr);
+        long endTimeTs = ConfigStore.parseTime(endTimeStr);
         boolean isVipValid = endTimeTs > System.currentTimeMillis();
         if (isVipValid) {
             fragment.userTipsView.setVisibility(View.GONE);

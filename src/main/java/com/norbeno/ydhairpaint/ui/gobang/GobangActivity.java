@@ -22,16 +22,16 @@ import app.dialog.LoginDialog;
 import app.audio.MusicPaths;
 import app.audio.NameGenerator;
 import app.mvp.BaseActivity;
-import lib.common.base.util.LoginState;
-import lib.common.base.util.MemoryHelper;
-import lib.common.base.util.ReleaseHelper;
-import lib.common.base.util.anim.AgreementTips;
-import lib.net.state.check.NetworkUtils;
+import app.util.LoginState;
+import app.util.MemoryHelper;
+import app.util.ReleaseHelper;
+import app.util.anim.AgreementTips;
+import app.util.NetworkUtils;
 
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.norbeno.frameworklib.widget.popup.SettingsPopup;
-import com.norbeno.frameworklib.widget.text.support.unit.DimenUtils;
+import app.util.DensityUtil;
 import com.norbeno.ydhairpaint.ui.gobang.ai.GobangBoard;
 import com.norbeno.ydhairpaint.ui.gobang.dialog.ExitDialog;
 import com.norbeno.ydhairpaint.ui.gobang.presenter.GobangPresenter;
@@ -284,7 +284,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
         vsImage.setImageResource(R.drawable.ic_gobang_again);
         if (myWin) {
             successView.show();
-            MemoryHelper.getInstance().recycle();
+            MemoryHelper.getInstance().clearCache();
         }
         myTimer.reset();
         heTimer.reset();
@@ -449,13 +449,13 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
             // The image names are swapped relative to the colour: a white placement animates
             // blackPieceAnim. Both are centred by subtracting half of 30 dp.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) blackPieceAnim.getLayoutParams();
-            params.leftMargin = (left + (int) pixelPosition[0]) - DimenUtils.dp(30f) / 2;
-            params.topMargin = (top + (int) pixelPosition[1]) - DimenUtils.dp(30f) / 2;
+            params.leftMargin = (left + (int) pixelPosition[0]) - DensityUtil.dp2px(30f) / 2;
+            params.topMargin = (top + (int) pixelPosition[1]) - DensityUtil.dp2px(30f) / 2;
             AgreementTips.dropIn(blackPieceAnim, 0, 600, null);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) whitePieceAnim.getLayoutParams();
-            params.leftMargin = (left + (int) pixelPosition[0]) - DimenUtils.dp(30f) / 2;
-            params.topMargin = (top + (int) pixelPosition[1]) - DimenUtils.dp(30f) / 2;
+            params.leftMargin = (left + (int) pixelPosition[0]) - DensityUtil.dp2px(30f) / 2;
+            params.topMargin = (top + (int) pixelPosition[1]) - DensityUtil.dp2px(30f) / 2;
             AgreementTips.dropIn(whitePieceAnim, 0, 600, null);
         }
     }
@@ -588,7 +588,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
     @Override
     public void onNetworkCheck() {
         ReleaseHelper.showToast(getResources().getString(R.string.str_network_check));
-        boardView.setHasNetWork(NetworkUtils.isNetworkAvailable());
+        boardView.setHasNetWork(NetworkUtils.isConnected());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.prefs.PrefsUtil;
-import lib.core.common.utils.ReleaseHelper;
+import app.util.ReleaseHelper;
 
 import com.norbeno.ydhairpaint.ui.game.activity.GameModeActivity;
 import com.yandi.nglreand.R;

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import lib.network.core.util.NetworkUtils;
+import app.util.NetworkUtils;
 
 /**
  * Updates the board's network flag on every broadcast it receives, using the current connectivity.

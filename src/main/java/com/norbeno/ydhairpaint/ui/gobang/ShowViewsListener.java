@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import lib.core.common.utils.anim.AgreementTips;
+import app.util.anim.AgreementTips;
 
 /**
  * Runs when the first animation ends: shows the start views, then pulses the start button and

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import app.mvp.BasePresenter;
 import app.mvp.BaseActivity;
-import base.core.app.util.LoginState;
+import app.util.LoginState;
 
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
 import com.norbeno.frameworklib.widget.webview.TbsWebView;
@@ -60,7 +60,7 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.OnH
 
     @Override
     public void onBackClick() {
-        boolean isLogin = LoginState.isLoggedIn();
+        boolean isLogin = LoginState.isFastClick();
         if (isLogin) {
             return;
         }

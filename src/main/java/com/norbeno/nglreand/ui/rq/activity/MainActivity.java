@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.shared.framework.base.BaseActivity;
 import app.shared.framework.event.EventMessage;
-import app.shared.framework.utils.DimenUtils;
+import app.util.DensityUtil;
 import app.shared.framework.utils.MusicManager;
 import app.shared.framework.utils.ToastUtils;
 import app.shared.game.ui.main.adapter.GameAdapter;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         view_main_banner.a(new GlideImageLoader());
 
         // The 14dp gap is used both horizontally and vertically for both grids.
-        int space = DimenUtils.dp2px(this, 14.0F);
+        int space = DensityUtil.dp2px(this, 14.0F);
 
         // 拼图
         recycler_main_puzzle.setLayoutManager(new GridLayoutManager(this, 3));

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.shared.framework.base.BaseActivity;
 import app.shared.framework.event.EventMessage;
-import app.shared.framework.utils.ClickUtils;
+import app.util.LoginState;
 import app.shared.framework.utils.MusicManager;
 import app.shared.framework.utils.ToastUtils;
 import app.shared.framework.utils.sp.SpUtils;
@@ -228,7 +228,7 @@ public class MainChildActivity extends BaseActivity<ChildPresenter> implements C
 
     public void onClicks(View view) {
         // A second quick tap is dropped here as well as by the debouncing listener.
-        if (ClickUtils.isFastClick()) {
+        if (LoginState.isFastClick()) {
             return;
         }
         switch (view.getId()) {

@@ -15,10 +15,10 @@ import app.dialog.RechargeDialog;
 import app.mvp.BaseActivity;
 import app.mvp.BasePresenter;
 import app.event.EventMessage;
-import common.core.framework.util.ClickEffect;
-import common.core.framework.util.LoginState;
-import common.core.framework.util.ReleaseHelper;
-import common.core.framework.util.anim.AgreementTips;
+import app.util.ClickEffect;
+import app.util.LoginState;
+import app.util.ReleaseHelper;
+import app.util.anim.AgreementTips;
 
 import com.norbeno.frameworklib.widget.text.time.TimerTextView;
 import com.norbeno.ydhairpaint.ui.box.BoxAssetHolder;
@@ -212,12 +212,12 @@ public class BoxGameActivity extends BaseActivity {
         // The bounds checks run on the 0-based index: below 0 means there is no earlier level, and
         // at or beyond the list length means there is no later one.
         if (nextLevel < 0) {
-            ReleaseHelper.show(getResources().getString(R.string.already_first_level));
+            ReleaseHelper.showToast(getResources().getString(R.string.already_first_level));
             return;
         }
 
         if (nextLevel >= levelEnableList.length) {
-            ReleaseHelper.show(getResources().getString(R.string.no_more_levels));
+            ReleaseHelper.showToast(getResources().getString(R.string.no_more_levels));
             return;
         }
 
@@ -305,8 +305,8 @@ public class BoxGameActivity extends BaseActivity {
      * @param view 被点击的按钮
      */
     public void onClicks(View view) {
-        // When login state is blocked, every button here is ignored, including close.
-        if (LoginState.isBlocked()) {
+        // Fast repeated taps are dropped on every button here, including close.
+        if (LoginState.isFastClick()) {
             return;
         }
         ClickEffect.getInstance().play();

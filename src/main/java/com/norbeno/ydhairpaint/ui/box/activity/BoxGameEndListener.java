@@ -3,7 +3,7 @@ package com.norbeno.ydhairpaint.ui.box.activity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import common.core.framework.util.anim.AgreementTips;
+import app.util.anim.AgreementTips;
 
 /**
  * Runs after the tips animation ends and pulses the game view to draw attention to it.

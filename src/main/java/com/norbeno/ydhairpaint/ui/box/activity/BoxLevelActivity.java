@@ -18,9 +18,9 @@ import app.reward.ProductType;
 import app.dialog.RechargeDialog;
 import app.mvp.BaseActivity;
 import app.event.EventMessage;
-import common.core.framework.util.ReleaseHelper;
+import app.util.ReleaseHelper;
 
-import com.norbeno.frameworklib.widget.text.util.screen.ScreenUtils;
+import app.util.DensityUtil;
 import com.norbeno.ydhairpaint.ui.box.LevelRepository;
 import com.norbeno.ydhairpaint.ui.box.adapter.LevelAdapter;
 import com.norbeno.ydhairpaint.ui.box.level.BoxLevelPresenter;
@@ -51,7 +51,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
         final ImageView self = mIvCloud1;
         self.post(() -> {
             if (cloudSet == null) {
-                int windowWidth = ScreenUtils.getScreenWidth();
+                int windowWidth = DensityUtil.getScreenWidth();
                 int start = self.getLeft();
                 int endBase = -start;
 
@@ -83,7 +83,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
         final ImageView self = mIvCloud2;
         self.post(() -> {
             if (cloud2Animator == null) {
-                int windowWidth = ScreenUtils.getScreenWidth();
+                int windowWidth = DensityUtil.getScreenWidth();
                 int start = self.getLeft();
 
                 // 循环
@@ -133,7 +133,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
             } catch (IOException e) {
                 // When loading fails, init stops here, so the back button, adapter and grid are
                 // never set up.
-                ReleaseHelper.show("无法读取配置文件。无法获取关卡数据。退出。");
+                ReleaseHelper.showToast("无法读取配置文件。无法获取关卡数据。退出。");
                 return;
             }
         }

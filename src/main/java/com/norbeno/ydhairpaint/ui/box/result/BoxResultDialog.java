@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.prefs.PrefsUtil;
 
-import lib.common.base.utils.WindowUtils;
+import app.util.WindowUtils;
 
 import com.yandi.nglreand.R;
 

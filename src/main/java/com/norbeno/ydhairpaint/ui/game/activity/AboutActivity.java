@@ -11,8 +11,8 @@ import app.audio.TimeSync;
 import app.event.EventMessage;
 import app.mvp.BaseActivity;
 import app.mvp.BasePresenter;
-import lib.app.common.util.ReleaseHelper;
-import lib.app.common.util.VersionHelper;
+import app.util.ReleaseHelper;
+import app.util.VersionHelper;
 
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
 import com.norbeno.frameworklib.user.UserManager;
@@ -90,7 +90,7 @@ public class AboutActivity extends BaseActivity {
                 // A user who is not logged in is only notified and sent to the privacy settings;
                 // no unregister request is made.
                 if (!UserManager.getInstance().isLogin()) {
-                    ReleaseHelper.show("您未登陆账号");
+                    ReleaseHelper.showToast("您未登陆账号");
                     PrivateActivity.start(this);
                     return;
                 }

@@ -25,12 +25,14 @@ import app.account.api.AnimationView;
 import app.vip.util.VipManager;
 import app.event.EventMessage;
 import app.mvp.BaseActivity;
-import lib.core.framework.util.LoginState;
-import lib.core.framework.util.MemoryHelper;
-import lib.core.framework.util.ReleaseHelper;
+import app.util.LoginState;
+import app.util.MemoryHelper;
+import app.util.ReleaseHelper;
 import app.prefs.PrefsUtil;
 
-import c.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
@@ -97,7 +99,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
      * while the screen is visible.
      */
     private boolean mResumed = false;
-    private b_2 tipDisposable;
+    private Disposable tipDisposable;
 
     /**
      * The work is posted to a view so that it runs after layout, once the animated views have
@@ -115,10 +117,10 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
 
     /**
      * Fires first after 5 s and then every 30 s. Ticks are delivered through the scheduler from
-     * c.a.a.b.b_2.a(). The subscription is kept so that finish() can dispose it.
+     * AndroidSchedulers.mainThread(). The subscription is kept so that finish() can dispose it.
      */
     private void startTipTimer() {
-        tipDisposable = c.a.j.a(5L, 30L, TimeUnit.SECONDS).a(c.a.a.b.b_2.a()).b(l -> {
+        tipDisposable = Observable.interval(5L, 30L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
             if (mResumed) {
                 presenter.showTypewriter(mTvSay);
             }
@@ -238,7 +240,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
     public void finish() {
         super.finish();
         if (tipDisposable != null) {
-            tipDisposable.a();
+            tipDisposable.dispose();
             tipDisposable = null;
         }
     }
@@ -271,7 +273,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
                 boolean hadOpenMusic = !MemoryHelper.getInstance().isMusicOpen();
                 MemoryHelper.getInstance().setMusicOpen(hadOpenMusic);
                 mTvMusic.setText(getString(hadOpenMusic ? R.string.str_music_close : R.string.str_music_open));
-                ReleaseHelper.showShort(getResources().getString(hadOpenMusic ? R.string.str_voice_open : R.string.str_voice_close));
+                ReleaseHelper.showToast(getResources().getString(hadOpenMusic ? R.string.str_voice_open : R.string.str_voice_close));
                 setFloatAnimating(hadOpenMusic);
                 break;
             case R.id.tv_main_recharge:

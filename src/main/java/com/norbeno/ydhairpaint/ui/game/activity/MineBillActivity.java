@@ -11,7 +11,7 @@ import lib.core.app.ui.home.adapter.MineBillAdapter;
 import app.account.api.MineBillPresenter;
 import app.account.api.MineBillView;
 import app.mvp.BaseActivity;
-import lib.core.framework.util.ReleaseHelper;
+import app.util.ReleaseHelper;
 
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.ydhairpaint.ui.rq.bean.MineBillInfo;
@@ -136,6 +136,6 @@ public class MineBillActivity extends BaseActivity<MineBillPresenter> implements
     public void onError(int code, String msg) {
         mRefreshLayout.a();
         mRefreshLayout.b();
-        ReleaseHelper.show(msg);
+        ReleaseHelper.showToast(msg);
     }
 }

@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.norbeno.ydhairpaint.ui.gobang.ai.GobangBoard;
 
@@ -33,7 +34,7 @@ public class GobangPresenter extends BasePresenter<GobangView> implements GameMa
                 emitter.onNext(result);
                 emitter.onComplete();
             }
-        }).subscribeOn(c.a.h.b_2.a()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MoveObserver(this));
 
     }

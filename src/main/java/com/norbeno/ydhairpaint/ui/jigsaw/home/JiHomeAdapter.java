@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lib.core.app.feature.jigsaw.model.PuzzleItem;
-import lib.core.framework.utils.ClickAnimHelper;
-import lib.core.framework.utils.LoginState;
-import lib.core.framework.utils.MemoryHelper;
+import app.util.anim.AgreementTips;
+import app.util.LoginState;
+import app.util.MemoryHelper;
 import app.prefs.PrefsUtil;
 
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
@@ -76,7 +76,7 @@ public abstract class JiHomeAdapter extends RecyclerView.Adapter<JiHomeAdapter.J
         ImageLoader.loadWithThumbnail(context, holder.imageView, 0.2F, item.getId());
 
         if (position == animIndex) {
-            ClickAnimHelper.play(holder.pieceView);
+            AgreementTips.show(holder.pieceView);
         }
     }
 

@@ -19,7 +19,7 @@ import lib.core.app.feature.jigsaw.contract.JigsawView;
 import lib.core.app.feature.jigsaw.model.PuzzleItem;
 import lib.core.app.feature.jigsaw.model.PuzzleMetrics;
 import app.mvp.BaseActivity;
-import lib.core.framework.utils.LoginState;
+import app.util.LoginState;
 import lib.core.framework.utils.image.ImageSplitter;
 import app.gallery.SortableBitmap;
 

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.norbeno.frameworklib.widget.text.support.util.SizeUtils;
+import app.util.DensityUtil;
 
 public class TriangleMathView extends View {
     private int viewWidth = 0;
@@ -36,7 +36,7 @@ public class TriangleMathView extends View {
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setStrokeWidth(3);
         textPaint.setColor(Color.GRAY);
-        textPaint.setTextSize(SizeUtils.toPx(14));
+        textPaint.setTextSize(DensityUtil.dp2px(14));
         textPaint.setTextAlign(Paint.Align.CENTER);
         textOffset = 0;
         Paint.FontMetrics fm = textPaint.getFontMetrics();

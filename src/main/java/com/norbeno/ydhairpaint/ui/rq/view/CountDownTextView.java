@@ -5,8 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import c.a.b.b_2;
-import c.a.j;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 public class CountDownTextView extends TextView {
 
     private StringBuilder textBuilder = new StringBuilder();
-    private b_2 timer;
+    private Disposable timer;
     private int elapsedSeconds = 0;
     private CountDownFinishListener listener;
     private int requestCode;
@@ -64,7 +66,7 @@ public class CountDownTextView extends TextView {
 
     public void cancelTimer() {
         if (timer != null){
-            timer.a();
+            timer.dispose();
             timer = null;
         }
     }
@@ -78,9 +80,9 @@ public class CountDownTextView extends TextView {
         if(timer != null) {
             cancelTimer();
         }
-        timer = j.a(0L, 1L, TimeUnit.SECONDS)
-                .a(c.a.a.b.b_2.a())
-                .b((c.a.d.d_2<Long>) l -> {
+        timer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<Long>) l -> {
                     // The count goes up before it is shown, so the first tick displays 01:59, not
                     // 02:00.
                     elapsedSeconds ++;

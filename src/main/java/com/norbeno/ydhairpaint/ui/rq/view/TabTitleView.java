@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.Gravity;
 
-import com.norbeno.frameworklib.widget.text.support.util.DensityUtil;
+import app.util.DensityUtil;
 
 import net.lucode.hackware.magicindicator.b.a.d.a_2;
 
@@ -27,7 +27,7 @@ public class TabTitleView extends a_2 {
     }
 
     public TabTitleView setBottomPadding(float padding) {
-        this.bottomPadding = DensityUtil.dpToPx(padding);
+        this.bottomPadding = DensityUtil.dp2px(padding);
         return this;
     }
 
@@ -35,7 +35,7 @@ public class TabTitleView extends a_2 {
     public void a(int index, int totalCount) {
         // The extra bottom padding lowers the smaller text: (24-16)/5 = 1 dp by integer division,
         // added to the base padding.
-        int selectPadding = DensityUtil.dpToPx((selectedSize - normalSize) / 5);
+        int selectPadding = DensityUtil.dp2px((selectedSize - normalSize) / 5);
         setPadding(getPaddingLeft(), 0, getPaddingRight(), bottomPadding + selectPadding);
         setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
         setTextSize(normalSize);

@@ -2,7 +2,7 @@ package com.norbeno.ydhairpaint.ui.rq.view;
 
 import android.content.Context;
 
-import com.norbeno.frameworklib.widget.text.support.util.DensityUtil;
+import app.util.DensityUtil;
 
 import net.lucode.hackware.magicindicator.b.a.a.a_2;
 import net.lucode.hackware.magicindicator.b.b_2;
@@ -30,8 +30,8 @@ class TitleAdapter extends a_2 {
         net.lucode.hackware.magicindicator.b.a.b.a_2 indicator = new net.lucode.hackware.magicindicator.b.a.b.a_2(context);
         indicator.setMode(2);
         // Line sizes are in dp and converted to pixels: a 3 dp high and 6 dp wide line.
-        indicator.setLineHeight(DensityUtil.dpToPx(3.0F));
-        indicator.setLineWidth(DensityUtil.dpToPx(6.0F));
+        indicator.setLineHeight(DensityUtil.dp2px(3.0F));
+        indicator.setLineWidth(DensityUtil.dp2px(6.0F));
         return indicator;
     }
 

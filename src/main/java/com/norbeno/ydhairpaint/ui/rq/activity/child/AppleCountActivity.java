@@ -163,7 +163,7 @@ public class AppleCountActivity extends BaseActivity {
 
     private void saveGamePassRecord() {
         GamePassLevelInfo gamePassLevel = new GamePassLevelInfo(ProductType.APPLE_COUNT.getLabel(), level,
-                TimeHelper.formatTime(System.currentTimeMillis()), true, round);
+                TimeHelper.formatDate(System.currentTimeMillis()), true, round);
         GamePassLevelManager.getInstance().save(gamePassLevel);
     }
 
@@ -180,7 +180,7 @@ public class AppleCountActivity extends BaseActivity {
                     break;
                 }
                 TextView tv = (TextView) view;
-                int number = AmountFormatter.parseCount(tv.getText());
+                int number = AmountFormatter.parseInt(tv.getText());
                 // The correct answer is the number of apples shown this round, compared to the
                 // number parsed from the tapped label.
                 if (number == apples.size()) {
@@ -191,7 +191,7 @@ public class AppleCountActivity extends BaseActivity {
                     flyAppleToBasket(view);
                 } else {
                     //播放错误
-                    MemoryHelper.getInstance().release();
+                    MemoryHelper.getInstance().clearCache();
                     soundPlayer.play(this, MusicPaths.getWrongSound());
                 }
                 break;
@@ -234,7 +234,7 @@ public class AppleCountActivity extends BaseActivity {
 
         // Counts apples flown in; the number sound played matches this count.
         correctCount++;
-        MemoryHelper.getInstance().release();
+        MemoryHelper.getInstance().clearCache();
         soundPlayer.play(AppleCountActivity.this, MusicPaths.getNumberSound(correctCount));
 
         //找到苹果的起始位置

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
 import com.yandi.nglreand.R;
@@ -30,30 +30,30 @@ public class AppleCountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivApple1 = c_2.b(source, R.id.iv_apple_1, "field 'ivApple1'", ImageView.class);
-    target.ivApple2 = c_2.b(source, R.id.iv_apple_2, "field 'ivApple2'", ImageView.class);
-    target.ivApple3 = c_2.b(source, R.id.iv_apple_3, "field 'ivApple3'", ImageView.class);
-    target.ivApple4 = c_2.b(source, R.id.iv_apple_4, "field 'ivApple4'", ImageView.class);
-    target.ivApple5 = c_2.b(source, R.id.iv_apple_5, "field 'ivApple5'", ImageView.class);
-    target.ivApple6 = c_2.b(source, R.id.iv_apple_6, "field 'ivApple6'", ImageView.class);
-    target.ivApple7 = c_2.b(source, R.id.iv_apple_7, "field 'ivApple7'", ImageView.class);
-    target.ivApple8 = c_2.b(source, R.id.iv_apple_8, "field 'ivApple8'", ImageView.class);
-    target.ivApple9 = c_2.b(source, R.id.iv_apple_9, "field 'ivApple9'", ImageView.class);
-    target.ivApple10 = c_2.b(source, R.id.iv_apple_10, "field 'ivApple10'", ImageView.class);
+    target.ivApple1 = Utils.findRequiredViewAsType(source, R.id.iv_apple_1, "field 'ivApple1'", ImageView.class);
+    target.ivApple2 = Utils.findRequiredViewAsType(source, R.id.iv_apple_2, "field 'ivApple2'", ImageView.class);
+    target.ivApple3 = Utils.findRequiredViewAsType(source, R.id.iv_apple_3, "field 'ivApple3'", ImageView.class);
+    target.ivApple4 = Utils.findRequiredViewAsType(source, R.id.iv_apple_4, "field 'ivApple4'", ImageView.class);
+    target.ivApple5 = Utils.findRequiredViewAsType(source, R.id.iv_apple_5, "field 'ivApple5'", ImageView.class);
+    target.ivApple6 = Utils.findRequiredViewAsType(source, R.id.iv_apple_6, "field 'ivApple6'", ImageView.class);
+    target.ivApple7 = Utils.findRequiredViewAsType(source, R.id.iv_apple_7, "field 'ivApple7'", ImageView.class);
+    target.ivApple8 = Utils.findRequiredViewAsType(source, R.id.iv_apple_8, "field 'ivApple8'", ImageView.class);
+    target.ivApple9 = Utils.findRequiredViewAsType(source, R.id.iv_apple_9, "field 'ivApple9'", ImageView.class);
+    target.ivApple10 = Utils.findRequiredViewAsType(source, R.id.iv_apple_10, "field 'ivApple10'", ImageView.class);
     // Basket views are required, as both a field and a click target must exist.
-    view = c_2.a(source, R.id.iv_apple_basket_one, "field 'tvBasketOne' and method 'onClicks'");
-    target.tvBasketOne = c_2.a(view, R.id.iv_apple_basket_one, "field 'tvBasketOne'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_apple_basket_one, "field 'tvBasketOne' and method 'onClicks'");
+    target.tvBasketOne = Utils.castView(view, R.id.iv_apple_basket_one, "field 'tvBasketOne'", TextView.class);
     viewBasketOne = view;
     view.setOnClickListener(new AppleCountClickListener1(this, target));
-    view = c_2.a(source, R.id.iv_apple_basket_two, "field 'tvBasketTwo' and method 'onClicks'");
-    target.tvBasketTwo = c_2.a(view, R.id.iv_apple_basket_two, "field 'tvBasketTwo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_apple_basket_two, "field 'tvBasketTwo' and method 'onClicks'");
+    target.tvBasketTwo = Utils.castView(view, R.id.iv_apple_basket_two, "field 'tvBasketTwo'", TextView.class);
     viewBasketTwo = view;
     view.setOnClickListener(new AppleCountClickListener2(this, target));
-    view = c_2.a(source, R.id.iv_apple_basket_three, "field 'tvBasketThree' and method 'onClicks'");
-    target.tvBasketThree = c_2.a(view, R.id.iv_apple_basket_three, "field 'tvBasketThree'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_apple_basket_three, "field 'tvBasketThree' and method 'onClicks'");
+    target.tvBasketThree = Utils.castView(view, R.id.iv_apple_basket_three, "field 'tvBasketThree'", TextView.class);
     viewBasketThree = view;
     view.setOnClickListener(new AppleCountClickListener3(this, target));
-    target.mNormalHeadView = c_2.b(source, R.id.view_apple_count_head, "field 'mNormalHeadView'", NormalHeadView.class);
+    target.mNormalHeadView = Utils.findRequiredViewAsType(source, R.id.view_apple_count_head, "field 'mNormalHeadView'", NormalHeadView.class);
   }
 
   @Override

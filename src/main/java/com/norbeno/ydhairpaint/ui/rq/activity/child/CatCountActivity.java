@@ -20,14 +20,16 @@ import app.audio.MusicPlayer;
 import app.dialog.RechargeDialog;
 import app.mvp.BaseActivity;
 import app.mvp.BasePresenter;
-import lib.shared.frame.util.AmountFormatter;
-import lib.shared.frame.util.DisplayHelper;
-import lib.shared.frame.util.MemoryHelper;
-import lib.shared.frame.util.ReleaseHelper;
-import lib.shared.frame.util.TimeHelper;
+import app.util.AmountFormatter;
+import app.util.DensityUtil;
+import app.util.MemoryHelper;
+import app.util.ReleaseHelper;
+import app.util.TimeHelper;
 
-import c.a.b.b_2;
-import c.a.j;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import com.norbeno.frameworklib.widget.GridSpacingDecoration;
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
@@ -49,7 +51,7 @@ public class CatCountActivity extends BaseActivity {
     View mViewAnswer3;
     CountAdapter adapter;
     private GridLayoutManager layoutManager;
-    private b_2 timer;
+    private Disposable timer;
     private int maxCount = 10;
     private int count = 1;
     private int age;
@@ -63,7 +65,7 @@ public class CatCountActivity extends BaseActivity {
     private void startHintTimer() {
         // Ticks every 3 seconds after a 2 second initial delay, observed on the main thread so the
         // adapter and views can be touched directly.
-        this.timer = j.a(2L, 3L, TimeUnit.SECONDS).a(c.a.a.b.b_2.a()).b((c.a.d.d_2<Long>) l -> {
+        this.timer = Observable.interval(2L, 3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) l -> {
             // Skips the tick while the correct-answer or next-question animation owns the items,
             // so pulses never overlap them.
             if (this.busy) {
@@ -76,7 +78,7 @@ public class CatCountActivity extends BaseActivity {
                 scale1Position = random.nextInt(itemCount);
                 // Only returns a view for an item currently laid out; off-screen positions give
                 // null and are skipped.
-                View view1 = this.layoutManager.d(scale1Position);
+                View view1 = this.layoutManager.findViewByPosition(scale1Position);
                 if (view1 != null) {
                     pulseView(view1, 1.2f, 0);
                 }
@@ -86,7 +88,7 @@ public class CatCountActivity extends BaseActivity {
             if (itemCount > 2) {
                 int scale2Position = random.nextInt(itemCount);
                 if (scale2Position != scale1Position) {
-                    View view2 = this.layoutManager.d(scale2Position);
+                    View view2 = this.layoutManager.findViewByPosition(scale2Position);
                     if (view2 != null) {
                         // Later positions start sooner: position 3 waits 1500/3 = 500 ms, position
                         // 10 waits 150 ms; positions 0 and 1 use 500 ms to avoid dividing by zero.
@@ -158,7 +160,7 @@ public class CatCountActivity extends BaseActivity {
                     break;
             }
             if (value == this.answer) {
-                MemoryHelper.getInstance().playFeedback();
+                MemoryHelper.getInstance().clearCache();
                 this.soundPlayer.play(this, MusicPaths.getRightSound());
                 // Blocks further clicks, skips and hint pulses until the end listener clears it.
                 this.busy = true;
@@ -181,7 +183,7 @@ public class CatCountActivity extends BaseActivity {
                 saveProgress();
                 return;
             }
-            MemoryHelper.getInstance().playFeedback();
+            MemoryHelper.getInstance().clearCache();
             this.soundPlayer.play(this, MusicPaths.getWrongSound());
         }
     }
@@ -242,7 +244,7 @@ public class CatCountActivity extends BaseActivity {
         animator.setDuration((long) (itemCount * 150));
         animator.addUpdateListener(anim -> {
             int index = ((Integer) anim.getAnimatedValue()).intValue();
-            View child = this.layoutManager.d(index);
+            View child = this.layoutManager.findViewByPosition(index);
             if (child != null) {
                 animateScale(child, this.adapter.scale, 1.1f, 0);
             }
@@ -263,7 +265,7 @@ public class CatCountActivity extends BaseActivity {
         super.finish();
         this.soundPlayer.stop();
         if (this.timer != null) {
-            this.timer.a();
+            this.timer.dispose();
             this.timer = null;
         }
     }
@@ -284,8 +286,8 @@ public class CatCountActivity extends BaseActivity {
                 }
             }
         });
-        int offset = DisplayHelper.dpToPx(this, 14.0f);
-        this.mRecyclerView.a(new GridSpacingDecoration(offset, 0, 5));
+        int offset = DensityUtil.dp2px(this, 14.0f);
+        this.mRecyclerView.addItemDecoration(new GridSpacingDecoration(offset, 0, 5));
         this.layoutManager = new GridLayoutManager(this, 5);
         this.mRecyclerView.setLayoutManager(this.layoutManager);
         this.adapter = new CountAdapter();

@@ -19,12 +19,12 @@ import app.dialog.RechargeDialog;
 import app.account.api.FruitPresenter;
 import app.account.api.FruitView;
 import app.mvp.BaseActivity;
-import lib.shared.frame.util.AmountFormatter;
-import lib.shared.frame.util.DisplayHelper;
-import lib.shared.frame.util.MemoryHelper;
-import lib.shared.frame.util.ReleaseHelper;
-import lib.shared.frame.util.TimeHelper;
-import lib.shared.frame.util.anim.AgreementTips;
+import app.util.AmountFormatter;
+import app.util.DensityUtil;
+import app.util.MemoryHelper;
+import app.util.ReleaseHelper;
+import app.util.TimeHelper;
+import app.util.anim.AgreementTips;
 
 import com.norbeno.frameworklib.widget.GridSpacingDecoration;
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
@@ -90,10 +90,10 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
             // displayed problem.
             int correctValue = this.presenter.combineOperands(type, this.adapter1, this.adapter2);
             if (value == correctValue) {
-                MemoryHelper.getInstance().playFeedback();
+                MemoryHelper.getInstance().clearCache();
                 this.mTvAnswer.setText(String.valueOf(correctValue));
-                AgreementTips.playFadeIn(this.mTvAnswer, 800, null);
-                AgreementTips.playFadeIn(this.mViewRightIcon, 800, null);
+                AgreementTips.fadeIn(this.mTvAnswer, 800, null);
+                AgreementTips.fadeIn(this.mViewRightIcon, 800, null);
                 this.soundPlayer.play(this, MusicPaths.getRightSound());
                 // Created on first correct answer on the main thread; finish() clears its pending
                 // callbacks.
@@ -109,7 +109,7 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
                 saveProgress();
                 return;
             }
-            MemoryHelper.getInstance().playFeedback();
+            MemoryHelper.getInstance().clearCache();
             this.soundPlayer.play(this, MusicPaths.getWrongSound());
         }
     }
@@ -235,7 +235,7 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
                 }
             }
         });
-        int offset = DisplayHelper.dpToPx(this, 14.0f);
+        int offset = DensityUtil.dp2px(this, 14.0f);
         // Ranges above 10 use 7 columns to fit more items; otherwise 5.
         if (maxValue > 10) {
             span = 7;

@@ -10,10 +10,10 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import app.mvp.BaseActivity;
-import app.core.framework.util.AmountFormatter;
-import app.core.framework.util.DateHelper;
-import app.core.framework.util.MemoryHelper;
-import app.core.framework.util.ReleaseHelper;
+import app.util.AmountFormatter;
+import app.util.TimeHelper;
+import app.util.MemoryHelper;
+import app.util.ReleaseHelper;
 import app.config.PromoChecker;
 import app.audio.MusicPaths;
 import app.audio.MusicPlayer;
@@ -114,7 +114,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
         new GamePassLevelInfo(
             levelKey,
             unitId,
-            DateHelper.formatDate(System.currentTimeMillis()),
+            TimeHelper.formatDate(System.currentTimeMillis()),
             true,
             currentQuestion);
     GamePassLevelManager.getInstance().save(levelInfo);
@@ -161,7 +161,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
                   hintCount++;
                   nextQuestion(1);
                 } else {
-                  ReleaseHelper.show(getString(R.string.str_skip_count));
+                  ReleaseHelper.showToast(getString(R.string.str_skip_count));
                 }
               }
             });
@@ -251,13 +251,13 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     int answer = 1;
     switch (view.getId()) {
       case R.id.tv_answer_1:
-        answer = AmountFormatter.toInt(mTvAnswer1.getText());
+        answer = AmountFormatter.parseInt(mTvAnswer1.getText());
         break;
       case R.id.tv_answer_2:
-        answer = AmountFormatter.toInt(mTvAnswer2.getText());
+        answer = AmountFormatter.parseInt(mTvAnswer2.getText());
         break;
       case R.id.tv_answer_3:
-        answer = AmountFormatter.toInt(mTvAnswer3.getText());
+        answer = AmountFormatter.parseInt(mTvAnswer3.getText());
         break;
       default:
         break;
@@ -268,7 +268,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
       MathAnswerRecorder.record(buildLevelKey());
 
       //记录
-      MemoryHelper.getInstance().record();
+      MemoryHelper.getInstance().clearCache();
       //音效展示成功标识
       soundPlayer.play(this, MusicPaths.getRightSound());
 
@@ -303,7 +303,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     } else {
       //答错音效展示失败标识
       //记录
-      MemoryHelper.getInstance().record();
+      MemoryHelper.getInstance().clearCache();
       soundPlayer.play(this, MusicPaths.getWrongSound());
     }
   }

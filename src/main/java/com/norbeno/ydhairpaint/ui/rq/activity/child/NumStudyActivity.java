@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import app.mvp.BaseActivity;
 import app.mvp.BasePresenter;
-import app.core.framework.util.DateHelper;
-import app.core.framework.util.anim.AgreementTips;
+import app.util.TimeHelper;
+import app.util.anim.AgreementTips;
 import app.config.PromoChecker;
 import app.reward.ProductType;
 import app.audio.MusicPaths;
@@ -78,7 +78,7 @@ public class NumStudyActivity extends BaseActivity {
         new GamePassLevelInfo(
             ProductType.STUDY_NUM.getLabel(),
             studyLevel,
-            DateHelper.formatDate(System.currentTimeMillis()),
+            TimeHelper.formatDate(System.currentTimeMillis()),
             true,
             currentNumber);
     GamePassLevelManager.getInstance().save(savedProgress);
@@ -195,7 +195,7 @@ public class NumStudyActivity extends BaseActivity {
     tvLocation[1] = tvLocation[1] + mTvNum.getHeight() / 2;
 
     //数字移入图片动画
-    AgreementTips.animateMove(
+    AgreementTips.flyTo(
         mTvNum,
         tvLocation,
         imgLocation,

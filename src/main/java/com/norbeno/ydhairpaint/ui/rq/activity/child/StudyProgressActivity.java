@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mvp.BaseActivity;
 import app.mvp.BasePresenter;
-import app.core.framework.util.DateHelper;
+import app.util.TimeHelper;
 import app.config.AppConfig;
 import app.core.game.ui.child.adapter.StudyProgressAdapter;
 
@@ -72,7 +72,7 @@ public class StudyProgressActivity extends BaseActivity implements e_2 {
 
   @Override
   protected void afterInit() {
-    String dateStr = DateHelper.formatDate(System.currentTimeMillis());
+    String dateStr = TimeHelper.formatDate(System.currentTimeMillis());
 
     List<GamePassLevelInfo> levelInfos =
         GamePassLevelManager.getInstance().queryByDate(dateStr);

@@ -13,7 +13,7 @@ import app.reward.ProductType;
 import app.dialog.RechargeDialog;
 import app.event.EventMessage;
 import app.mvp.BaseActivity;
-import lib.core.framework.util.ReleaseHelper;
+import app.util.ReleaseHelper;
 import app.prefs.PrefsUtil;
 
 import com.norbeno.ydhairpaint.ui.xfer.list.mvp.XferListPresenterImpl;

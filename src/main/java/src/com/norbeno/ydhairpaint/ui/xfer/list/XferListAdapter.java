@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.core.framework.util.LoginState;
-import lib.core.framework.util.MemoryHelper;
+import app.util.LoginState;
+import app.util.MemoryHelper;
 
 import com.yandi.nglreand.R;
 
@@ -111,8 +111,8 @@ public class XferListAdapter extends RecyclerView.Adapter<XferListAdapter.ViewHo
 
     @Override
     public void onClick(View v) {
-        // Clicks are dropped while LoginState reports logged in.
-        if (LoginState.isLoggedIn()) {
+        // Fast repeated clicks are dropped.
+        if (LoginState.isFastClick()) {
             return;
         }
 
@@ -120,7 +120,7 @@ public class XferListAdapter extends RecyclerView.Adapter<XferListAdapter.ViewHo
             return;
         }
 
-        MemoryHelper.getInstance().recordClick();
+        MemoryHelper.getInstance().clearCache();
         Object tag = v.getTag();
         if (tag instanceof XferListItemInfo) {
             listener.onItemSelected((XferListItemInfo) tag);

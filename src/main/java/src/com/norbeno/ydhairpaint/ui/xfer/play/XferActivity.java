@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.config.PromoChecker;
 import app.dialog.RechargeDialog;
 import app.mvp.BaseActivity;
-import lib.core.framework.util.MemoryHelper;
+import app.util.MemoryHelper;
 
 import com.norbeno.frameworklib.widget.text.time.TimerTextView;
 import com.norbeno.ydhairpaint.ui.box.result.BoxResultDialog;
@@ -82,7 +82,7 @@ public class XferActivity extends BaseActivity<XferPlayPresenter> implements Xfe
             resultPresenter.setResultListener(this);
         }
 
-        MemoryHelper.getInstance().recordLevelStart();
+        MemoryHelper.getInstance().clearCache();
 
         resultPresenter.bindLevelView(levelText);
         resultPresenter.setLastLevel(playView.getCurLevel() + 1 >= LevelConfig.getLevelCount());

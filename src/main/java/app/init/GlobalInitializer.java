@@ -1,0 +1,26 @@
+package app.init;
+
+import android.app.Application;
+
+import app.analytics.AnalyticsUtil;
+
+/**
+ * The app's one global initialiser of third-party components; AppInitializer hands it the
+ * Application at start-up.
+ */
+public class GlobalInitializer {
+
+    /** Umeng app key; a placeholder until the app is registered. */
+    public static String umengKey = "YOUR_UMENG_KEY";
+
+    private static final GlobalInitializer instance = new GlobalInitializer();
+
+    public static GlobalInitializer getInstance() {
+        return instance;
+    }
+
+    public void init(Application application) {
+        AnalyticsUtil.preInit(application, umengKey);
+        AnalyticsUtil.init(application, umengKey);
+    }
+}
