@@ -25,7 +25,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.bottom = bottomSpacing;
         // Positions are counted from 1 so that modulo spanCount matches columns.
-        int vPosition = parent.g(view) + 1;
+        int vPosition = parent.getChildAdapterPosition(view) + 1;
 
         // The last column gets no right inset, the first gets no left inset, and middle columns
         // get a third on each side. With spacing 30: 20/0, 0/20, 10/10. If spanCount is 1, every

@@ -73,12 +73,12 @@ public class VDHRelativeLayout extends RelativeLayout implements View.OnTouchLis
         System.out.println(">>>>>>>>>vdlLayout : onInterceptTouchEvent");
 
         final int action = ev.getAction();
-        // On up or cancel the helper is given a(), and the event is not intercepted.
+        // On up or cancel the helper is cancelled, and the event is not intercepted.
         if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
-            dragHelper.a();
+            dragHelper.cancel();
             return false;
         }
-        return dragHelper.b(ev);
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class VDHRelativeLayout extends RelativeLayout implements View.OnTouchLis
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        dragHelper.a(event);
+        dragHelper.processTouchEvent(event);
         // Consumes touches only while a drag started by the callback is in progress.
         return dragging;
     }

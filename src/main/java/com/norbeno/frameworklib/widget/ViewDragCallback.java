@@ -13,14 +13,14 @@ class ViewDragCallback extends ViewDragHelper.Callback {
 
     //返回view 水平方向允许拖拽的最大距离
     @Override
-    public int a(View child) {
+    public int getViewHorizontalDragRange(View child) {
         // Horizontal range is the layout width minus the child width.
         return layout.getMeasuredWidth() - child.getMeasuredWidth();
     }
 
     //返回一个对应的位置 left
     @Override
-    public int a(View child, int left, int dx) {
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
         // Returns left as given, so horizontal movement is not clamped here.
         return left;
     }
@@ -47,19 +47,19 @@ class ViewDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public int b(View child) {
+    public int getViewVerticalDragRange(View child) {
         // Vertical range is the layout height minus the child height.
         return layout.getMeasuredHeight() - child.getMeasuredHeight();
     }
 
     @Override
-    public int b(View child, int top, int dy) {
+    public int clampViewPositionVertical(View child, int top, int dy) {
         // Returns top as given; onLayout clamps only the bottom edge.
         return top;
     }
 
     @Override
-    public boolean b(View child, int pointerId) {
+    public boolean tryCaptureView(View child, int pointerId) {
         // A drag starts only for visible children whose key was recorded on attach; this also sets
         // the flag that onTouch returns.
         layout.dragging = layout.childIds.contains(layout.getChildKey(child)) && child.getVisibility() == View.VISIBLE;

@@ -2,13 +2,13 @@ package com.norbeno.ydhairpaint.ui.game.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on its bound view to MainActivity.onClicks, which branches on the view id;
  * the binding field is held but never read here.
  */
-class MainActivityClickListener1 extends b_2 {
+class MainActivityClickListener1 extends DebouncingOnClickListener {
   final MainActivity_ViewBinding binding;
 
   final MainActivity activity;
@@ -19,7 +19,7 @@ class MainActivityClickListener1 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClicks(view);
   }
 }

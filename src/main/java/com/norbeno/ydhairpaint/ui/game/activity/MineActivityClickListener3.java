@@ -2,13 +2,13 @@ package com.norbeno.ydhairpaint.ui.game.activity;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on its bound view to MineActivity.onClicks, which branches on the view id;
  * the binding field is held but never read here.
  */
-class MineActivityClickListener3 extends b_2 {
+class MineActivityClickListener3 extends DebouncingOnClickListener {
   final MineActivity_ViewBinding binding;
 
   final MineActivity activity;
@@ -19,7 +19,7 @@ class MineActivityClickListener3 extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClicks(view);
   }
 }

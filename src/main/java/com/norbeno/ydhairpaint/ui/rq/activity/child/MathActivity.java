@@ -193,11 +193,11 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
         animator.setDuration((long) (maxIter * 150));
         animator.addUpdateListener(anim -> {
             int index = ((Integer) anim.getAnimatedValue()).intValue();
-            View child1 = this.leftLayoutManager.d(index);
+            View child1 = this.leftLayoutManager.findViewByPosition(index);
             if (child1 != null) {
                 this.presenter.playScaleAnimation(child1, this.adapter1.scale, 1.1f, 0);
             }
-            View child2 = this.rightLayoutManager.d(index);
+            View child2 = this.rightLayoutManager.findViewByPosition(index);
             if (child2 != null) {
                 this.presenter.playScaleAnimation(child2, this.adapter2.scale, 1.1f, 0);
             }
@@ -242,12 +242,12 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
         } else {
             span = 5;
         }
-        this.mRecyclerView1.a(new GridSpacingDecoration(offset, 0, span));
+        this.mRecyclerView1.addItemDecoration(new GridSpacingDecoration(offset, 0, span));
         this.leftLayoutManager = new GridLayoutManager(this, span);
         this.mRecyclerView1.setLayoutManager(this.leftLayoutManager);
         this.adapter1 = new CountAdapter(true);
         this.mRecyclerView1.setAdapter(this.adapter1);
-        this.mRecyclerView2.a(new GridSpacingDecoration(offset, 0, span));
+        this.mRecyclerView2.addItemDecoration(new GridSpacingDecoration(offset, 0, span));
         this.rightLayoutManager = new GridLayoutManager(this, span);
         this.mRecyclerView2.setLayoutManager(this.rightLayoutManager);
         this.adapter2 = new CountAdapter(true);

@@ -2,13 +2,13 @@ package com.norbeno.ydhairpaint.ui.rq.activity.child;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on its bound view to MathBigActivity.onClicks; the binding field is held
  * but never read here.
  */
-class MathBigClickListener extends b_2 {
+class MathBigClickListener extends DebouncingOnClickListener {
   final MathBigActivity_ViewBinding binding;
 
   final MathBigActivity activity;
@@ -19,7 +19,7 @@ class MathBigClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onClicks(view);
   }
 }
