@@ -1,6 +1,6 @@
 package app.camera;
 
-import kotlin.f.b.l;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes are ordered by pixel area only, so 640x480 and 480x640 compare as 0 even though equals
@@ -21,7 +21,7 @@ public final class CameraSize implements Comparable<CameraSize> {
 
     @Override
     public int compareTo(CameraSize other) {
-        l.d(other, "other");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         // Area is computed in int, so the sign is only meaningful while width times height stays
         // within int range.
         int pixels = (this.width * this.height) - (other.width * other.height);

@@ -2,13 +2,13 @@ package app.permission;
 
 import android.annotation.SuppressLint;
 
-import androidx.fragment.app.D;
-import androidx.fragment.app.H;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import b.j.a.a_2;
 import b.j.a.e_2;
 
-import c.a.d.d_2;
+import io.reactivex.functions.Consumer;
 
 /**
  *description:权限申请
@@ -16,7 +16,7 @@ import c.a.d.d_2;
 public class PermissionRequester {
 
     @SuppressLint("CheckResult")
-    public static void request(H act, D fm, PermissionCallback callback, String... permissions){
+    public static void request(FragmentActivity act, Fragment fm, PermissionCallback callback, String... permissions){
         e_2 p = null;
         if (fm != null) {
             p = new e_2(fm);
@@ -24,7 +24,7 @@ public class PermissionRequester {
             p = new e_2(act);
         }
         if(p != null){
-            p.b(permissions).b(new d_2<a_2>() {
+            p.b(permissions).subscribe(new Consumer<a_2>() {
                 @Override
                 public void accept(a_2 permission) {
                     if(callback != null){

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import support.core.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Permission checker.
@@ -17,7 +17,7 @@ public class PermissionChecker {
      */
     public static boolean hasCameraPermission(Context context) {
         return context != null && PackageManager.PERMISSION_GRANTED ==
-                PermissionCompat.checkPermission(context, Manifest.permission.CAMERA);
+                ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
     }
 
 
@@ -26,12 +26,12 @@ public class PermissionChecker {
      */
     public static boolean hasStoragePermission(Context context) {
         return context != null && PackageManager.PERMISSION_GRANTED ==
-                PermissionCompat.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static boolean hasPhoneStatePermission(Context context) {
         return context != null && PackageManager.PERMISSION_GRANTED ==
-                PermissionCompat.checkPermission(context, Manifest.permission.READ_PHONE_STATE);
+                ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
     }
 
 }

@@ -4,7 +4,7 @@ import app.regular.params.DialogParams;
 import app.regular.handler.ClickHandler;
 import app.regular.listener.DismissListener;
 
-import a.g.a.b_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -186,7 +186,7 @@ public class BaseDialog extends Dialog {
             return;
         }
         try {
-            ((TextView) this.contentView.findViewById(viewId)).setTextColor(b_2.a(context, color));
+            ((TextView) this.contentView.findViewById(viewId)).setTextColor(ContextCompat.getColor(context, color));
         } catch (Exception e) {
             e.printStackTrace();
         }

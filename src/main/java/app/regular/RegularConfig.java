@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import app.regular.params.DialogOptions;
+import androidx.core.content.ContextCompat;
 
 /**
  * Process-wide settings used by the dialog code. setApplication must be called before any getter
@@ -79,13 +80,13 @@ public class RegularConfig {
         // Without options, or with a colour of 0, the library theme colour is used. So 0 can never
         // be chosen as an explicit colour.
         if (null == params) {
-            return a.g.a.b_2.a(application,ColorRes.regular_theme_color);
+            return ContextCompat.getColor(application,ColorRes.regular_theme_color);
         }
         int color = params.themeColor;
         if(color == 0 ){
-            return a.g.a.b_2.a(application,ColorRes.regular_theme_color);
+            return ContextCompat.getColor(application,ColorRes.regular_theme_color);
         }
-        return a.g.a.b_2.a(application,color);
+        return ContextCompat.getColor(application,color);
     }
 
     /**
@@ -108,24 +109,24 @@ public class RegularConfig {
 
     public int getTextColor() {
         if (null == params) {
-            return a.g.a.b_2.a(application,ColorRes.regular_theme_color);
+            return ContextCompat.getColor(application,ColorRes.regular_theme_color);
         }
         int color = params.textColor;
         if(color == 0 ){
-            return a.g.a.b_2.a(application,ColorRes.regular_theme_color);
+            return ContextCompat.getColor(application,ColorRes.regular_theme_color);
         }
-        return a.g.a.b_2.a(application,color);
+        return ContextCompat.getColor(application,color);
     }
 
     public int getPrimaryColor() {
         if (null == params) {
-            return a.g.a.b_2.a(application,ColorRes.regular_theme_color);
+            return ContextCompat.getColor(application,ColorRes.regular_theme_color);
         }
         int color = params.primaryColor;
         if(color == 0 ){
-            return a.g.a.b_2.a(application,ColorRes.regular_theme_color);
+            return ContextCompat.getColor(application,ColorRes.regular_theme_color);
         }
-        return a.g.a.b_2.a(application,color);
+        return ContextCompat.getColor(application,color);
     }
 
     /**

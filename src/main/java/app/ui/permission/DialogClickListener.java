@@ -2,7 +2,7 @@ package app.ui.permission;
 
 import android.view.View;
 
-import androidx.fragment.app.H;
+import androidx.fragment.app.FragmentActivity;
 
 import app.regular.core.config.DialogParams;
 import app.regular.core.listener.DialogEventListener;
@@ -17,11 +17,11 @@ import app.ui.dialog.ImmersiveDialog;
 final class DialogClickListener implements DialogEventListener {
 
     final DialogParams config;
-    final H fragmentManager;
+    final FragmentActivity fragmentManager;
     final PermissionDialogListener listener;
     final ImmersiveDialog dialog;
 
-    DialogClickListener(DialogParams config, H fragmentManager, PermissionDialogListener listener, ImmersiveDialog dialog) {
+    DialogClickListener(DialogParams config, FragmentActivity fragmentManager, PermissionDialogListener listener, ImmersiveDialog dialog) {
         this.config = config;
         this.fragmentManager = fragmentManager;
         this.listener = listener;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import support.compat.content.res.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
-import vendor.common.json.JsonConverter;
+import com.google.gson.Gson;
 import vendor.framework.base.R;
 import app.event.EventMessage;
 import app.util.ReleaseHelper;
@@ -70,7 +70,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
                 String accessToken = "";
                 String expiresIn = "";
                 try {
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     QQLoginInfo qqLoginInfo = converter.fromJson(response.toString(), QQLoginInfo.class);
                     accessToken = qqLoginInfo.getAccess_token();
                     openId = qqLoginInfo.getOpenid();
@@ -141,7 +141,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
             @Override
             public void onComplete(Object response) {
                 try {
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     QQUserInfo userInfo = converter.fromJson(response.toString(), QQUserInfo.class);
                     if (userInfo != null) {
                         ThirdUserInfo thirdUserInfo = new ThirdUserInfo();
@@ -186,7 +186,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
      */
     private void onCheckedAgreement(boolean isAgree) {
         mIsAgreement = isAgree;
-        Drawable drawable = DrawableUtils.getDrawable(getContext(), isAgree ? R.drawable.login_icon_check : R.drawable.login_icon_check_un);
+        Drawable drawable = ContextCompat.getDrawable(getContext(), isAgree ? R.drawable.login_icon_check : R.drawable.login_icon_check_un);
         // Bounds must be set because setCompoundDrawables draws nothing for a drawable without
         // bounds; 12 dp keeps both check icons one size.
         int dp = DensityUtil.dp2px(12.0F);

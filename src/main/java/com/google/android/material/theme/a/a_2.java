@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import support.compat.view.ThemeContextWrapper;
-import vendor.common.android.design.R;
+import androidx.appcompat.view.ContextThemeWrapper;
+import com.google.android.material.R;
 
 /**
  * 拿到主题的id
@@ -45,12 +45,12 @@ public class a_2 {
     // Skips wrapping when the context already carries this overlay, so repeated inflation does not
     // stack wrappers.
     boolean wrapContextThemeWrapper =
-        context instanceof ThemeContextWrapper && ((ThemeContextWrapper) context).getThemeResId() == themeOverlayId;
+        context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
     if (themeOverlayId == 0 || wrapContextThemeWrapper) {
       return context;
     }
 
-    Context contextThemeWrapper = new ThemeContextWrapper(context, themeOverlayId);
+    Context contextThemeWrapper = new ContextThemeWrapper(context, themeOverlayId);
     // The view's own theme is applied after the overlay with force true, so it overrides overlay
     // values.
     int targetThemeOverlayId = a(context, attributeSet);

@@ -149,7 +149,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
         levelAdapter = new LevelAdapter(this, unlock);
         levelAdapter.setOnLevelClickListener(this);
         recyclerView.setAdapter(levelAdapter);
-        levelAdapter.e();
+        levelAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
         super.onResume();
         // The adapter is refreshed on each resume so lock states changed elsewhere are shown.
         if (levelAdapter != null) {
-            levelAdapter.e();
+            levelAdapter.notifyDataSetChanged();
         }
 
         // On first resume the animators are still null and get built after layout; after that they

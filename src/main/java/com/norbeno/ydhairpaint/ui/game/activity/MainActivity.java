@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
         }
         // The page listener is attached after the restore, so restoring the saved tab does not
         // trigger it.
-        mViewPager.a(new MainPageListener(this));
+        mViewPager.addOnPageChangeListener(new MainPageListener(this));
     }
 
     /**

@@ -64,7 +64,7 @@ public class MineBillActivity extends BaseActivity<MineBillPresenter> implements
         mRefreshLayout = findViewById(R.id.refresh_layout);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
 
-        mRefreshLayout.a(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new MineBillAdapter();
@@ -94,10 +94,10 @@ public class MineBillActivity extends BaseActivity<MineBillPresenter> implements
      */
     @Override
     public void onBillsLoaded(List<MineBillInfo> list) {
-        mRefreshLayout.a();
-        mRefreshLayout.b();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         if (list == null || list.size() < presenter.getPageSize()) {
-            mRefreshLayout.c(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         if (list != null) {
             if (mIsRefreshing) {
@@ -134,8 +134,8 @@ public class MineBillActivity extends BaseActivity<MineBillPresenter> implements
      */
     @Override
     public void onError(int code, String msg) {
-        mRefreshLayout.a();
-        mRefreshLayout.b();
+        mRefreshLayout.finishLoadMore();
+        mRefreshLayout.finishRefresh();
         ReleaseHelper.showToast(msg);
     }
 }

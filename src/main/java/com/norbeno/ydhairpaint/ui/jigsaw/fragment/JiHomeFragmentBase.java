@@ -25,12 +25,12 @@ public abstract class JiHomeFragmentBase extends SimpleFragment implements JiHom
         List<PuzzleItem> items = JiPuzzleList.getAll();
         adapter.setItems(items);
 
-        adapter.e();
+        adapter.notifyDataSetChanged();
         int animIndex = adapter.getAnimIndex();
         // The index saved from the last click can equal the item count, which is one past the last
-        // item, so it is still passed to h.
+        // item, so it is still passed to scrollToPosition.
         if (animIndex <= adapter.getItemCount()) {
-            recyclerView.h(animIndex);
+            recyclerView.scrollToPosition(animIndex);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.norbeno.ydhairpaint.ui.rq.provider;
 
-import a.g.a.c_2;
+import androidx.core.content.FileProvider;
 
 /**
  * Declares no members of its own, so all behaviour comes from the parent class.
  */
-public class BuglyFileProvider extends c_2 {
+public class BuglyFileProvider extends FileProvider {
 }

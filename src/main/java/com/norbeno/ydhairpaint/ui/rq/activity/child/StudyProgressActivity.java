@@ -20,8 +20,8 @@ import app.core.game.ui.child.adapter.StudyProgressAdapter;
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
 import com.norbeno.ydhairpaint.ui.rq.bean.GamePassLevelInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.g.e_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.yandi.nglreand.R;
 
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * 进度查看界面
  *
  */
-public class StudyProgressActivity extends BaseActivity implements e_2 {
+public class StudyProgressActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
   /**
    * Lists today's progress and loads more records through SmartRefreshLayout callbacks.
@@ -59,8 +59,8 @@ public class StudyProgressActivity extends BaseActivity implements e_2 {
   protected void init() {
     refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
     RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-    // Registers this activity as the refresh callback. It implements e_2 with a() and b().
-    refreshLayout.a(this);
+    // Registers this activity as the refresh callback. It implements onLoadMore() and onRefresh().
+    refreshLayout.setOnRefreshLoadMoreListener(this);
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -122,29 +122,29 @@ public class StudyProgressActivity extends BaseActivity implements e_2 {
           Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
     progressText.setText(spannableString);
-    // b() replaces the adapter items with the first 20 records, so the date-filtered items added
+    // onRefresh() replaces the adapter items with the first 20 records, so the date-filtered items added
     // above are overwritten.
     if (finishCount < 20) {
-      b(refreshLayout);
+      onRefresh(refreshLayout);
     }
   }
 
   @Override
-  public void a(i refreshLayout) {
+  public void onLoadMore(RefreshLayout refreshLayout) {
     // The offset for the next page is the number of items already shown.
     int position = adapter.getItemSize();
 
     List<GamePassLevelInfo> list =
             GamePassLevelManager.getInstance().queryPage(position, 20);
     adapter.addItems(list);
-    this.refreshLayout.a();
+    this.refreshLayout.finishLoadMore();
   }
 
   @Override
-  public void b(i refreshLayout) {
+  public void onRefresh(RefreshLayout refreshLayout) {
     List<GamePassLevelInfo> list =
             GamePassLevelManager.getInstance().queryPage(0, 20);
     adapter.setItems(list);
-    this.refreshLayout.b();
+    this.refreshLayout.finishRefresh();
   }
 }
