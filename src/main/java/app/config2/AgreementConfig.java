@@ -22,11 +22,11 @@ public class AgreementConfig {
         DialogParams config = new DialogParams();
         config.cancelable = false;
         Resources res = resolveResources(context);
-        config.cancelText = res.getString(StringResources.regular_protocal_disagree);
-        config.confirmText = res.getString(StringResources.regular_protocal_agree_signin);
-        config.textColor = res.getColor(ColorResources.colorTextBlack);
-        config.content = RegularConfig.getInstance().getText(StringResources.regular_permission_protocal_content);
-        config.title = RegularConfig.getInstance().getText(StringResources.regular_protocal_title);
+        config.negativeText = res.getString(StringResources.regular_protocal_disagree);
+        config.positiveText = res.getString(StringResources.regular_protocal_agree_signin);
+        config.describeTextColor = ColorResources.colorTextBlack;
+        config.describeFormat = RegularConfig.getInstance().getString2(StringResources.regular_permission_protocal_content);
+        config.titleFormat = RegularConfig.getInstance().getString2(StringResources.regular_protocal_title);
         return config;
     }
 

@@ -5,8 +5,8 @@ import android.annotation.SuppressLint;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.j.a.a_2;
-import b.j.a.e_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,23 +17,23 @@ public class PermissionRequester {
 
     @SuppressLint("CheckResult")
     public static void request(FragmentActivity act, Fragment fm, PermissionCallback callback, String... permissions){
-        e_2 p = null;
+        RxPermissions p = null;
         if (fm != null) {
-            p = new e_2(fm);
+            p = new RxPermissions(fm);
         }else if(act != null){
-            p = new e_2(act);
+            p = new RxPermissions(act);
         }
         if(p != null){
-            p.b(permissions).subscribe(new Consumer<a_2>() {
+            p.requestEach(permissions).subscribe(new Consumer<Permission>() {
                 @Override
-                public void accept(a_2 permission) {
+                public void accept(Permission permission) {
                     if(callback != null){
-                        if (permission.b) {
+                        if (permission.granted) {
                             callback.onSuccess();
-                        } else if (permission.c) {
-                            callback.onDeniedForever();
-                        } else {
+                        } else if (permission.shouldShowRequestPermissionRationale) {
                             callback.onDenied();
+                        } else {
+                            callback.onDeniedForever();
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.regular;
 
-import app.regular.params.DialogParams;
+import app.regular.core.config.DialogParams;
 import app.regular.handler.ClickHandler;
 import app.regular.listener.DismissListener;
 
@@ -92,6 +92,8 @@ public class BaseDialog extends Dialog {
             }
         }
 
+        this.setupHeader();
+        this.setupBody();
         this.setContentView(this.rootView);
         // The blur layer gets a window only when the dialog was built with an Activity context.
         if (this.context instanceof Activity) {
@@ -100,6 +102,13 @@ public class BaseDialog extends Dialog {
                 this.blurLayout.setWindow(win);
             }
         }
+    }
+
+    // Hooks for subclasses that build a header or a body of their own into the content
+    protected void setupHeader() {
+    }
+
+    protected void setupBody() {
     }
 
     // Content layout resource; supplied by subclasses
@@ -204,7 +213,7 @@ public class BaseDialog extends Dialog {
         // The base dialog is dismissed before the blur layer and the close hook are handled.
         super.dismiss();
         if (this.blurLayout != null) {
-            this.blurLayout.b();
+            this.blurLayout.pauseBlur();
         }
 
         // Without options there is nothing to check, so the close hook is skipped.
@@ -253,8 +262,8 @@ public class BaseDialog extends Dialog {
         super.show();
         // The blur layer is updated only after the window is showing.
         if (this.blurLayout != null) {
-            this.blurLayout.a();
-            this.blurLayout.c();
+            this.blurLayout.startBlur();
+            this.blurLayout.invalidate();
         }
 
     }

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import app.regular.params.DialogOptions;
+import app.regular.core.config.DialogOptions;
 import androidx.core.content.ContextCompat;
 
 /**

@@ -19,7 +19,7 @@ class CancelClickListener implements BaseDialog.OnButtonClickListener {
         @Override
         public void onClick(View view) {
             if(null != this.dialog.onButtonClickListener){
-                this.dialog.onButtonClickListener.onNegativeClick(view);
+                this.dialog.onButtonClickListener.onCancel(view);
             }
             Log.w("dkk","click cancel");
         }

@@ -19,7 +19,7 @@ class OkClickListener implements BaseDialog.OnButtonClickListener {
         @Override
         public void onClick(View view) {
             if(null != this.dialog.onButtonClickListener){
-                this.dialog.onButtonClickListener.onPositiveClick(view);
+                this.dialog.onButtonClickListener.onConfirm(view);
             }
             Log.w("dkk","click ok");
         }

@@ -7,7 +7,8 @@ import app.regular.BaseDialog;
 import app.regular.LayoutIds;
 import app.regular.RegularConfig;
 import app.regular.ViewIds;
-import app.regular.params.DialogParams;
+import app.regular.core.config.DialogParams;
+import app.regular.core.listener.DialogEventListener;
 import app.regular.utils.ButtonUtils;
 import app.regular.utils.LinkUtils;
 
@@ -15,6 +16,9 @@ import app.regular.utils.LinkUtils;
  * 用户协议弹框
  */
 public class ProtocolDialog extends BaseDialog {
+
+    /** Hears the buttons, the links, showing and dismissing; read at tap time. */
+    DialogEventListener onButtonClickListener;
 
     /**
      * initParams must run after super, because the base constructor is expected to inflate the
@@ -32,22 +36,22 @@ public class ProtocolDialog extends BaseDialog {
         // text keeps its layout value as well.
         if(null != params){
             if(0 !=params.positiveTextColor){
-                setTextColor(ViewIds.tv_regular_positive,params.positiveTextColor);
+                setViewTextColor(ViewIds.tv_regular_positive,params.positiveTextColor);
             }
             if(0 !=params.negativeTextColor){
-                setTextColor(ViewIds.tv_regular_negative,params.negativeTextColor);
+                setViewTextColor(ViewIds.tv_regular_negative,params.negativeTextColor);
             }
             if(0 !=params.titleTextColor){
-                setTextColor(ViewIds.tv_regular_title,params.titleTextColor);
+                setViewTextColor(ViewIds.tv_regular_title,params.titleTextColor);
             }
             if(0 !=params.describeTextColor){
-                setTextColor(ViewIds.tv_regular_describe,params.describeTextColor);
+                setViewTextColor(ViewIds.tv_regular_describe,params.describeTextColor);
             }
             if(0 !=params.containerBackground){
-                setBackground(ViewIds.llyt_regular_container,params.containerBackground);
+                setViewBackground(ViewIds.llyt_regular_container,params.containerBackground);
             }
             if(0 !=params.rootViewBackground){
-                setBackground(ViewIds.llyt_regular_rootview,params.rootViewBackground);
+                setViewBackground(ViewIds.llyt_regular_rootview,params.rootViewBackground);
             }
 
             String appName = RegularConfig.getInstance().getAppName();
@@ -56,17 +60,17 @@ public class ProtocolDialog extends BaseDialog {
 
             // titleFormat receives the app name as its only argument.
             String format = String.format(params.titleFormat, appName);
-            setText(ViewIds.tv_regular_title, format);
+            setViewText(ViewIds.tv_regular_title, format);
 
             // describeFormat receives four arguments in a fixed order: app name, user agreement
             // URL, privacy URL, app name again. A format that expects a different count or order
             // shows the wrong values, and a conversion that does not match an argument's type
             // throws.
             String format1 = String.format(params.describeFormat, appName, userAgreementUrl, privacyUrl, appName);
-            setText(ViewIds.tv_regular_describe, format1);
+            setViewText(ViewIds.tv_regular_describe, format1);
 
-            setText(ViewIds.tv_regular_positive,params.positiveText);
-            setText(ViewIds.tv_regular_negative,params.negativeText);
+            setViewText(ViewIds.tv_regular_positive,params.positiveText);
+            setViewText(ViewIds.tv_regular_negative,params.negativeText);
         }
 
         // Runs whether or not params is null, so the positive button is always styled.
@@ -74,9 +78,15 @@ public class ProtocolDialog extends BaseDialog {
     }
 
     private void bindListeners() {
-        this.setOnClickListener(ViewIds.tv_regular_positive, new OkClickListener(this));
-        this.setOnClickListener(ViewIds.tv_regular_negative, new CancelClickListener(this));
+        this.setViewClickListener(ViewIds.tv_regular_positive, new OkClickListener(this));
+        this.setViewClickListener(ViewIds.tv_regular_negative, new CancelClickListener(this));
         LinkUtils.setupLinks((TextView) this.findViewById(ViewIds.tv_regular_describe), new DialogCallbackAdapter(this));
+    }
+
+    public void setDialogEventListener(DialogEventListener listener) {
+        this.onButtonClickListener = listener;
+        this.setOnShowListener(d -> listener.onShow());
+        this.setOnDismissListener(d -> listener.onDismiss());
     }
 
     @Override

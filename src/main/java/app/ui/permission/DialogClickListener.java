@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.regular.core.config.DialogParams;
 import app.regular.core.listener.DialogEventListener;
-import app.regular.core.listener.PermissionDialogListener;
+import lib.ui.privacy.listener.PrivacyDialogListener;
 import app.regular.core.navigation.ConfirmNavigator;
 import app.ui.dialog.ImmersiveDialog;
 
@@ -18,10 +18,10 @@ final class DialogClickListener implements DialogEventListener {
 
     final DialogParams config;
     final FragmentActivity fragmentManager;
-    final PermissionDialogListener listener;
+    final PrivacyDialogListener listener;
     final ImmersiveDialog dialog;
 
-    DialogClickListener(DialogParams config, FragmentActivity fragmentManager, PermissionDialogListener listener, ImmersiveDialog dialog) {
+    DialogClickListener(DialogParams config, FragmentActivity fragmentManager, PrivacyDialogListener listener, ImmersiveDialog dialog) {
         this.config = config;
         this.fragmentManager = fragmentManager;
         this.listener = listener;
@@ -30,8 +30,20 @@ final class DialogClickListener implements DialogEventListener {
 
     @Override
     public void onShow() {
+        // The consent listener has no call for showing.
+    }
+
+    @Override
+    public void onUserAgreementClick() {
         if (listener != null) {
-            listener.onDialogShow();
+            listener.onAgreementClick();
+        }
+    }
+
+    @Override
+    public void onPrivacyPolicyClick() {
+        if (listener != null) {
+            listener.onPrivacyClick();
         }
     }
 
@@ -56,7 +68,7 @@ final class DialogClickListener implements DialogEventListener {
         }
 
         if (listener != null) {
-            listener.onConfirmClick(view);
+            listener.onAgree(view);
         }
 
         if (dialog != null) {
@@ -67,7 +79,7 @@ final class DialogClickListener implements DialogEventListener {
     @Override
     public void onDismiss() {
         if (listener != null) {
-            listener.onDialogDismiss();
+            listener.onComplete();
         }
     }
 
@@ -80,7 +92,7 @@ final class DialogClickListener implements DialogEventListener {
             dialog.dismiss();
         }
         if (listener != null) {
-            listener.onCancelClick(view);
+            listener.onDisagree(view);
         }
     }
 }

@@ -1,19 +1,18 @@
 package app.ui.permission;
 
-import app.common.base.permission.request.PermissionResultCallback;
-import app.regular.core.listener.PermissionDialogListener;
+import lib.ui.privacy.listener.PrivacyDialogListener;
 import app.permission2.PermissionList;
 
 /**
- * Turns the requester's result into listener calls. Denial callbacks get the requested permissions
- * as a list; a null listener makes every result a no-op.
+ * Turns the requester's result into listener calls, each with the requested permissions as a list
+ * (denied and denied for ever both as onDenied); a null listener makes every result a no-op.
  */
-final class PermissionCallback implements PermissionResultCallback {
+final class PermissionCallback implements app.permission.PermissionCallback {
 
-    final PermissionDialogListener listener;
+    final PrivacyDialogListener listener;
     final String[] permissions;
 
-    PermissionCallback(PermissionDialogListener listener, String[] permissions) {
+    PermissionCallback(PrivacyDialogListener listener, String[] permissions) {
         this.listener = listener;
         this.permissions = permissions;
     }
@@ -21,7 +20,7 @@ final class PermissionCallback implements PermissionResultCallback {
     @Override
     public void onDeniedForever() {
         if (listener != null) {
-            listener.onDeniedForever(PermissionList.toPermissionList(permissions));
+            listener.onDenied(PermissionList.toPermissionList(permissions));
         }
     }
 
@@ -32,13 +31,10 @@ final class PermissionCallback implements PermissionResultCallback {
         }
     }
 
-    /**
-     * onGranted takes no argument, so the permission list is passed only on denial.
-     */
     @Override
     public void onSuccess() {
         if (listener != null) {
-            listener.onGranted();
+            listener.onGranted(PermissionList.toPermissionList(permissions));
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.permission.PermissionRequester;
 import app.regular.BaseDialog;
 import app.regular.core.config.DialogParams;
-import app.regular.core.listener.PermissionDialogListener;
+import lib.ui.privacy.listener.PrivacyDialogListener;
 import app.ui.dialog.ImmersiveDialog;
 
 public class PermissionDialogs {
@@ -16,12 +16,12 @@ public class PermissionDialogs {
      * Shows the immersive protocol dialog and returns it so the caller can dismiss it later. Back
      * press and outside taps are turned off, so only the confirm and cancel buttons close it.
      */
-    public static BaseDialog showPermissionDialog(FragmentActivity fragmentManager, DialogParams config, PermissionDialogListener listener) {
+    public static BaseDialog showPermissionDialog(FragmentActivity fragmentManager, DialogParams config, PrivacyDialogListener listener) {
         ImmersiveDialog dialog = new ImmersiveDialog(fragmentManager, config);
         // The click listener holds the dialog so it can dismiss it after a button press.
         dialog.setDialogEventListener(new DialogClickListener(config, fragmentManager, listener, dialog));
-        dialog.setBackCancelable(false);
-        dialog.setOutsideCancelable(false);
+        dialog.withCancelable(false);
+        dialog.withCancelOnTouchOutside(false);
         dialog.show();
         return dialog;
     }
@@ -30,7 +30,7 @@ public class PermissionDialogs {
      * A null or empty array returns at once, and no callback ever fires, so the listener hears
      * nothing.
      */
-    static void requestPermissions(FragmentActivity fragmentManager, PermissionDialogListener listener, String... permissions) {
+    static void requestPermissions(FragmentActivity fragmentManager, PrivacyDialogListener listener, String... permissions) {
         if (permissions == null || permissions.length == 0) {
             return;
         }

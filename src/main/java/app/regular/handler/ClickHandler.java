@@ -1,0 +1,5 @@
+package app.regular.handler;
+
+/** Click handler bound to one dialog. */
+public interface ClickHandler {
+}

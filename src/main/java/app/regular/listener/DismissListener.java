@@ -1,0 +1,5 @@
+package app.regular.listener;
+
+/** Dismiss listener a dialog can hold. */
+public interface DismissListener {
+}
