@@ -8,7 +8,7 @@ import app.mvp.BasePresenter;
 import app.util.LoginState;
 import com.norbeno.frameworklib.widget.webview.TbsWebView;
 import com.norbeno.ydhairpaint.ui.xmly.XmlyHomeActivity;
-import com.norbeno.ydhairpaint.ui.xmly.web.XmlyUrlBuilder;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
 import com.yandi.nglreand.R;
 
 public class MusicFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener {
@@ -30,7 +30,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener,
     protected void initView() {
         rootView.findViewById(R.id.lay_fragment_home_music).setOnTouchListener(this);
         TbsWebView webView = rootView.findViewById(R.id.web_view_music);
-        webView.loadUrl(XmlyUrlBuilder.buildUrl(true));
+        webView.loadUrl(XmlyUrlBuilder.build(true));
     }
 
     @Override

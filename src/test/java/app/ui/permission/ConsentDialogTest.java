@@ -54,7 +54,7 @@ public class ConsentDialogTest {
 
     @Test
     public void agreeReachesTheListenerAndCloses() {
-        assertEquals("益智游戏 用户协议与隐私政策", text(ViewIds.tv_regular_title).getText().toString());
+        assertEquals("欢迎使用益智游戏", text(ViewIds.tv_regular_title).getText().toString());
         assertTrue(text(ViewIds.tv_regular_describe).getText().toString().startsWith("欢迎使用益智游戏！"));
         text(ViewIds.tv_regular_positive).performClick();
         ShadowLooper.idleMainLooper();

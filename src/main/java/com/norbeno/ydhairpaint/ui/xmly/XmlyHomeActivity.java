@@ -11,11 +11,11 @@ import app.util.LoginState;
 
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
 import com.norbeno.frameworklib.widget.webview.TbsWebView;
-import com.norbeno.ydhairpaint.ui.xmly.config.XmlyConfig;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
 import com.norbeno.ydhairpaint.ui.xmly.dialog.XmlyCloseDialog;
 import com.yandi.nglreand.R;
 
-public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.OnHeadClickListener  {
+public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.HeadClickListener  {
 
 
     private TbsWebView webView;
@@ -30,10 +30,10 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.OnH
 
     public static void startWithTitleUrl(Context context, String title, String url) {
         Intent intent = new Intent(context, XmlyHomeActivity.class);
-        // An empty or null title or url falls back to the XmlyConfig values, so the page always
+        // An empty or null title or url falls back to the XmlyUrlBuilder values, so the page always
         // gets both extras.
-        String realTitle = TextUtils.isEmpty(title) ? XmlyConfig.build(false) : title;
-        String realUrl = TextUtils.isEmpty(url) ? XmlyConfig.build(true) : url;
+        String realTitle = TextUtils.isEmpty(title) ? XmlyUrlBuilder.build(false) : title;
+        String realUrl = TextUtils.isEmpty(url) ? XmlyUrlBuilder.build(true) : url;
         intent.putExtra("key_title", realTitle);
         intent.putExtra("key_url", realUrl);
         context.startActivity(intent);
@@ -59,7 +59,7 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.OnH
     }
 
     @Override
-    public void onBackClick() {
+    public void onBackClicked() {
         boolean isLogin = LoginState.isFastClick();
         if (isLogin) {
             return;
@@ -69,7 +69,7 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.OnH
         if (webView.canGoBack())
             webView.goBack();
         else
-            closeActivity();
+            onRightTitleClicked();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.OnH
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The hardware back key is consumed here, so it follows the same rules as the head
             // back button.
-            onBackClick();
+            onBackClicked();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -91,7 +91,7 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.OnH
     }
 
     @Override
-    public void closeActivity() {
+    public void onRightTitleClicked() {
         // Closing needs the dialog's confirmation; finish runs only through its callback.
         final XmlyCloseDialog dialog = XmlyCloseDialog.show(getSupportFragmentManager());
         dialog.setCallback(this::finish);

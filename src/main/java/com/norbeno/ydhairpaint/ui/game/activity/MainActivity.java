@@ -39,7 +39,7 @@ import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.StudyProgressActivity;
 import com.norbeno.ydhairpaint.ui.rq.view.OtherFloatView;
 import com.norbeno.ydhairpaint.ui.rq.view.TabNavigator;
-import com.norbeno.ydhairpaint.ui.xmly.helper.XmlyUrlBuilder;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
 import com.yandi.nglreand.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
             "6岁",
             "7岁",
             "8岁",
-            XmlyUrlBuilder.getTabTitle(false),
+            XmlyUrlBuilder.build(false),
             "益智专区"
     };
 
