@@ -30,8 +30,8 @@ public class TimeSync {
         }
     }
 
-    public static void syncTime(com.zhpan.idea.net.common.b_2<Long> callback) {
-        ApiClient.getApiService().getServerTime()
+    public static void syncTime(com.zhpan.idea.net.common.DefaultObserver<Long> callback) {
+        ApiClient.getApiService().getNowTime()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LogoutObserver(callback));

@@ -7,10 +7,10 @@ import app.application.AppInfo;
 
 import channel.reader.ChannelReader;
 
-import org.litepal.R;
+import com.yandi.nglreand.R;
 
 public class AppConfig {
-    public static boolean flag;
+    public static boolean enabled;
     /** 跳转连接 */
     public static String linkUrl = "http://open.ximalaya.com/new-site/#/index/APP_ID/APP_KEY";
     /** 故事名字 */

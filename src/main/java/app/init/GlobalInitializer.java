@@ -4,6 +4,10 @@ import android.app.Application;
 
 import app.analytics.AnalyticsUtil;
 
+import com.yandi.nglreand.wxapi.WxPayUtils;
+
+import standin.WeChatClient;
+
 /**
  * The app's one global initialiser of third-party components; AppInitializer hands it the
  * Application at start-up.
@@ -22,5 +26,8 @@ public class GlobalInitializer {
     public void init(Application application) {
         AnalyticsUtil.preInit(application, umengKey);
         AnalyticsUtil.init(application, umengKey);
+        // WeChat is not installed here: the stand-in client takes the place of WXAPIFactory.createWXAPI's.
+        WxPayUtils.api = new WeChatClient(application);
+        WxPayUtils.api.registerApp(WxPayUtils.APP_ID);
     }
 }

@@ -21,7 +21,7 @@ public class ChargePresenter extends BasePresenter<ChargeView> implements Charge
      */
     public void queryOrder(String order) {
         String openId = UserManager.getInstance().getOpenId();
-        ApiClient.getApiService().queryConfig(order, openId)
+        ApiClient.getApiService().getParamByCode(order, openId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfigInfoCallback(this));
@@ -32,7 +32,7 @@ public class ChargePresenter extends BasePresenter<ChargeView> implements Charge
      */
     public void loadConfig() {
         String openId = UserManager.getInstance().getOpenId();
-        ApiClient.getApiService().getConfigList(openId)
+        ApiClient.getApiService().getParamAll(openId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfigListCallback(this));

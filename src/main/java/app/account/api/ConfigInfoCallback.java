@@ -3,13 +3,13 @@ package app.account.api;
 import app.util.ReleaseHelper;
 
 import com.norbeno.ydhairpaint.ui.rq.bean.ConfigInfo;
-import com.zhpan.idea.net.common.b_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 import com.google.gson.Gson;
 
 /**
  * Hands a single config entry to the view as a serialized string.
  */
-class ConfigInfoCallback extends b_2<ConfigInfo> {
+class ConfigInfoCallback extends DefaultObserver<ConfigInfo> {
     final ChargePresenter presenter;
 
     ConfigInfoCallback(ChargePresenter presenter) {
@@ -17,13 +17,13 @@ class ConfigInfoCallback extends b_2<ConfigInfo> {
     }
 
     @Override
-    public void a(int code, String msg) {
-        super.a(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         ReleaseHelper.showToast(msg);
     }
 
     @Override
-    public void a(ConfigInfo configInfo) {
+    public void onSuccess(ConfigInfo configInfo) {
         if (configInfo != null) {
             String params = new Gson().toJson(configInfo);
             presenter.getView().onSuccess(params);

@@ -3,7 +3,7 @@ package app.account.api;
 import app.util.ReleaseHelper;
 
 import com.norbeno.ydhairpaint.ui.rq.bean.ConfigInfo;
-import com.zhpan.idea.net.common.b_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 import java.util.List;
 import com.google.gson.Gson;
@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 /**
  * Hands the config list to the view as a serialized string.
  */
-class ConfigListCallback extends b_2<List<ConfigInfo>> {
+class ConfigListCallback extends DefaultObserver<List<ConfigInfo>> {
     final ChargePresenter presenter;
 
     ConfigListCallback(ChargePresenter presenter) {
@@ -19,13 +19,13 @@ class ConfigListCallback extends b_2<List<ConfigInfo>> {
     }
 
     @Override
-    public void a(int code, String msg) {
-        super.a(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         ReleaseHelper.showToast(msg);
     }
 
     @Override
-    public void a(List<ConfigInfo> list) {
+    public void onSuccess(List<ConfigInfo> list) {
         if (list != null) {
             String params = new Gson().toJson(list);
             presenter.getView().onSuccess(params);

@@ -4,12 +4,12 @@ import app.audio.TimeSync;
 
 import com.norbeno.frameworklib.user.UserInfo;
 import com.norbeno.frameworklib.user.UserManager;
-import com.zhpan.idea.net.common.b_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 /**
  * Saves the logged-in user and syncs the clock before notifying the view.
  */
-class LoginCallback extends b_2<UserInfo> {
+class LoginCallback extends DefaultObserver<UserInfo> {
     final OpenIdLoginPresenter presenter;
     final String openId;
 
@@ -19,15 +19,15 @@ class LoginCallback extends b_2<UserInfo> {
     }
 
     @Override
-    public void a(int code, String msg) {
-        super.a(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         if (presenter.getView() != null) {
             presenter.getView().onLoginError(code, msg);
         }
     }
 
     @Override
-    public void a(UserInfo info) {
+    public void onSuccess(UserInfo info) {
         if (info != null && presenter.getView() != null) {
             // The openId from the request is stored with the user, replacing any value in the
             // response.

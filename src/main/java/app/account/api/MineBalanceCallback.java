@@ -3,12 +3,12 @@ package app.account.api;
 import app.util.ReleaseHelper;
 
 import com.norbeno.ydhairpaint.ui.rq.bean.MineBalanceInfo;
-import com.zhpan.idea.net.common.b_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 /**
  * Shows the balance or an error message only while a view is attached.
  */
-class MineBalanceCallback extends b_2<MineBalanceInfo> {
+class MineBalanceCallback extends DefaultObserver<MineBalanceInfo> {
     final MineBalancePresenter presenter;
 
     MineBalanceCallback(MineBalancePresenter presenter) {
@@ -16,15 +16,15 @@ class MineBalanceCallback extends b_2<MineBalanceInfo> {
     }
 
     @Override
-    public void a(int code, String msg) {
-        super.a(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         if (presenter.getView() != null) {
             ReleaseHelper.showToast(msg);
         }
     }
 
     @Override
-    public void a(MineBalanceInfo list) {
+    public void onSuccess(MineBalanceInfo list) {
         // A null balance is dropped without notice.
         if (presenter.getView() != null && list != null) {
             presenter.getView().showBalance(list);

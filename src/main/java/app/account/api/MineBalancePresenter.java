@@ -26,7 +26,7 @@ public class MineBalancePresenter extends BasePresenter<MineBalanceView> impleme
         // The request is sent even when openId is empty.
         String openId = UserManager.getInstance().getOpenId();
 
-        ApiClient.getApiService().getBalance(openId)
+        ApiClient.getApiService().getUserInfo(openId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MineBalanceCallback(this));

@@ -1,14 +1,14 @@
 package app.account.api;
 
 import com.norbeno.ydhairpaint.ui.rq.bean.MineBillInfo;
-import com.zhpan.idea.net.common.b_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 import java.util.List;
 
 /**
  * Passes bill results or errors to the view only while a view is attached.
  */
-class MineBillCallback extends b_2<List<MineBillInfo>> {
+class MineBillCallback extends DefaultObserver<List<MineBillInfo>> {
     final MineBillPresenter presenter;
 
     MineBillCallback(MineBillPresenter presenter) {
@@ -16,15 +16,15 @@ class MineBillCallback extends b_2<List<MineBillInfo>> {
     }
 
     @Override
-    public void a(int code, String msg) {
-        super.a(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         if (presenter.getView() != null) {
             presenter.getView().onError(code, msg);
         }
     }
 
     @Override
-    public void a(List<MineBillInfo> list) {
+    public void onSuccess(List<MineBillInfo> list) {
         if (presenter.getView() != null) {
             // The list is passed on even when null, so the view must handle null.
             presenter.getView().onBillsLoaded(list);

@@ -45,7 +45,7 @@ public class MineBillPresenter extends BasePresenter<MineBillView> implements Mi
         MediaType type = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(type, json);
 
-        ApiClient.getApiService().getBills(body)
+        ApiClient.getApiService().getOrderInfo(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MineBillCallback(this));

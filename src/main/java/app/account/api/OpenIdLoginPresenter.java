@@ -44,7 +44,7 @@ public class OpenIdLoginPresenter extends BasePresenter<LoginView> implements Op
 
         // The request runs on the IO scheduler and the callback on the main thread, so
         // LoginCallback may touch views.
-        ApiClient.getApiService().openIdLogin(requestBody)
+        ApiClient.getApiService().register(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new LoginCallback(this,openId));
     }

@@ -4,12 +4,12 @@ import app.util.ReleaseHelper;
 
 import com.norbeno.ydhairpaint.ui.rq.bean.RechargeInfo;
 import com.yandi.nglreand.wxapi.WxPayUtils;
-import com.zhpan.idea.net.common.b_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 /**
  * Launches WeChat payment once the server order is created.
  */
-class PayCallback extends b_2<RechargeInfo> {
+class PayCallback extends DefaultObserver<RechargeInfo> {
     final WechatPayPresenter presenter;
     final int payType;
 
@@ -19,15 +19,15 @@ class PayCallback extends b_2<RechargeInfo> {
     }
 
     @Override
-    public void a(int code, String msg) {
-        super.a(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         if (presenter.getView() != null) {
             ReleaseHelper.showToast(msg);
         }
     }
 
     @Override
-    public void a(RechargeInfo list) {
+    public void onSuccess(RechargeInfo list) {
         if (list != null) {
             // The type is saved in a static field before payment starts, so it can be read after
             // payment returns.

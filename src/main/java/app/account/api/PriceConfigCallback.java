@@ -6,14 +6,14 @@ import app.config.AppConfig;
 
 import com.norbeno.ydhairpaint.ui.rq.bean.ConfigInfo;
 import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
-import com.zhpan.idea.net.common.b_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 import java.util.List;
 
 /**
  * Sends the price config entry to PricePresenter and the home-page entry to XmlyUrlBuilder.
  */
-class PriceConfigCallback extends b_2<List<ConfigInfo>> {
+class PriceConfigCallback extends DefaultObserver<List<ConfigInfo>> {
     final PricePresenter presenter;
 
     PriceConfigCallback(PricePresenter presenter) {
@@ -21,14 +21,14 @@ class PriceConfigCallback extends b_2<List<ConfigInfo>> {
     }
 
     @Override
-    public void a(int code, String msg) {
-        super.a(code, msg);
+    public void onFail(int code, String msg) {
+        super.onFail(code, msg);
         // Null makes the presenter fall back to the price string stored on the device.
         presenter.applyPriceValue(null);
     }
 
     @Override
-    public void a(List<ConfigInfo> list) {
+    public void onSuccess(List<ConfigInfo> list) {
         // An empty or null list leaves the price tables unchanged, and no stored fallback is
         // applied.
         if (list == null || list.size() <= 0) {

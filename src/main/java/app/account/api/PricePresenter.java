@@ -68,7 +68,7 @@ public class PricePresenter extends BasePresenter<PriceView> implements PriceTag
         // Stored prices are applied first so the tables hold values before the request returns.
         applyPriceValue(null);
         String openId = UserManager.getInstance().getOpenId();
-        ApiClient.getApiService().getConfigList(openId)
+        ApiClient.getApiService().getParamAll(openId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PriceConfigCallback(this));

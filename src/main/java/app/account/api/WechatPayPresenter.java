@@ -42,7 +42,7 @@ public class WechatPayPresenter extends BasePresenter<PayView> implements PayTag
         MediaType type2 = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(type2, json);
 
-        ApiClient.getApiService().createPayOrder(body)
+        ApiClient.getApiService().createWechatPay(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayCallback(this, type));

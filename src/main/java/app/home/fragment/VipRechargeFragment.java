@@ -122,7 +122,7 @@ public class VipRechargeFragment extends BaseFragment<WechatPayPresenter> implem
     }
 
     private void startPurchase(int index) {
-        if (!UserManager.getInstance().isLoggedIn()) {
+        if (!UserManager.getInstance().isLogin()) {
             LoginDialog.showLogin(getChildFragmentManager());
         } else {
             purchasing = true;

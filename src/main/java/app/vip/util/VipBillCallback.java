@@ -11,7 +11,7 @@ import com.norbeno.ydhairpaint.ui.rq.bean.MineBillInfo;
 
 import java.util.List;
 
-final class VipBillCallback extends com.zhpan.idea.net.common.b_2<List<MineBillInfo>> {
+final class VipBillCallback extends com.zhpan.idea.net.common.DefaultObserver<List<MineBillInfo>> {
 
     final VipEndTimeListener listener;
 
@@ -20,13 +20,13 @@ final class VipBillCallback extends com.zhpan.idea.net.common.b_2<List<MineBillI
     }
 
     @Override
-    public void a(int errCode, String msg) {
-        super.a(errCode, msg);
+    public void onFail(int errCode, String msg) {
+        super.onFail(errCode, msg);
     }
 
 
     @Override
-    public void a(List<MineBillInfo> mineBillInfos) {
+    public void onSuccess(List<MineBillInfo> mineBillInfos) {
         boolean receiveVipCall = mineBillInfos != null && mineBillInfos.size() != 0;
         if (receiveVipCall) {
             long remainingVipTime = 0;

@@ -67,7 +67,7 @@ public class VipManager {
         String json = new Gson().toJson(map);
         RequestBody pm = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         ApiClient.getApiService()
-                .getBillList(pm)
+                .getOrderInfo(pm)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VipBillCallback(vipEndTimeListener));

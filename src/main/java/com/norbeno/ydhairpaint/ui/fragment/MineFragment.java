@@ -121,7 +121,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             avatarView.setImageResource(R.mipmap.ic_logo);
         } else {
             nickView.setText(UserManager.getInstance().getNickName());
-            String avatarUrl = UserManager.getInstance().getAvatarUrl();
+            String avatarUrl = UserManager.getInstance().getAvatar();
             ImageLoader.loadUrlWithPlaceholder(avatarView, avatarUrl, R.mipmap.ic_logo);
             arrowVisibility = View.GONE;
         }
@@ -142,7 +142,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 expireView.setText(baseFee);
             }
         }
-        String userToken = UserManager.getInstance().getUserId();
+        String userToken = UserManager.getInstance().getOpenId();
         boolean isLoggedIn = UserManager.getInstance().isLogin();
         boolean hasToken = !TextUtils.isEmpty(userToken);
         if (isLoggedIn && hasToken) {

@@ -154,7 +154,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
 
         updateTitleBackground();
         if (UserManager.getInstance().isLogin()) {
-            ImageLoader.loadUrlWithPlaceholder(myAvatar, UserManager.getInstance().getAvatarUrl(), R.drawable.ic_login_un);
+            ImageLoader.loadUrlWithPlaceholder(myAvatar, UserManager.getInstance().getAvatar(), R.drawable.ic_login_un);
         } else {
             myAvatar.setImageResource(R.drawable.ic_login_un);
         }

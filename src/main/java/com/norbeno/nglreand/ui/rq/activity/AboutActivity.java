@@ -18,7 +18,7 @@ import com.norbeno.frameworklib.ui.activity.WebViewActivity;
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
 import com.yandi.nglreand.R;
-import com.zhpan.idea.net.common.b_2;
+import com.zhpan.idea.net.common.DefaultObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -103,9 +103,9 @@ public class AboutActivity extends BaseActivity {
      * 注销用户
      */
     private void cancelAccount() {
-        AccountApi.cancelAccount(new b_2<Long>() {
+        AccountApi.cancelAccount(new DefaultObserver<Long>() {
             @Override
-            public void a(Long aLong) {
+            public void onSuccess(Long aLong) {
                 // The callback can arrive after the screen has closed; skipping it then avoids
                 // starting a new screen from a dead activity.
                 if (!isFinishing() && !isDestroyed()) {

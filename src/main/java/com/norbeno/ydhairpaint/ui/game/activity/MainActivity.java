@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
      * promos are off or the user is VIP, and is never re-shown here.
      */
     private void refreshUserState() {
-        if (AppConfig.isAboutEnabled) {
+        if (AppConfig.aboutEnabled) {
             if (!UserManager.getInstance().isLogin()) {
                 mTvRecharge.setText("登录");
             } else {
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
             mTvRecharge.setVisibility(View.GONE);
         }
 
-        if (!AppConfig.isPromoEnabled) {
+        if (!AppConfig.promoEnabled) {
             mViewFly.setVisibility(View.GONE);
         } else {
             if (VipManager.isVip()) {

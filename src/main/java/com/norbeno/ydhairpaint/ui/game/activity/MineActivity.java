@@ -115,7 +115,7 @@ public class MineActivity extends BaseActivity {
      */
     private void refreshUserView() {
         // 支付相关逻辑
-        if (!AppConfig.isPromoEnabled) {
+        if (!AppConfig.promoEnabled) {
             // 钻石
             findViewById(R.id.card_diamond).setVisibility(View.GONE);
             // 账单
@@ -125,7 +125,7 @@ public class MineActivity extends BaseActivity {
         // 登录状态相关逻辑
         if (UserManager.getInstance().isLogin()) {
             // 有用户信息
-            mTvUserName.setText(UserManager.getInstance().getUserName());
+            mTvUserName.setText(UserManager.getInstance().getNickName());
             ImageLoader.loadUrlWithPlaceholder(mIvUserAvatar, UserManager.getInstance().getAvatar(), R.mipmap.ic_logo);
             mLoginHas.setVisibility(View.VISIBLE);
             mLoginNo.setVisibility(View.GONE);

@@ -1,0 +1,11 @@
+package debug.log;
+
+import android.util.Log;
+
+/** 调试日志 */
+public class LogUtil {
+
+    public static void log(String msg) {
+        Log.d(">>>>app:", msg);
+    }
+}
