@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.norbeno.frameworklib.R;
+import com.yandi.nglreand.R;
 import app.router.RouterRegistry;
 import app.ui.BottomSlideActivity;
 import com.norbeno.frameworklib.widget.gesture.util.storage.GestureStorage;
@@ -55,7 +55,7 @@ public class GestureLoginActivity extends BottomSlideActivity implements View.On
                 lockPatternView.setPattern(LockPatternView.DisplayMode.DEFAULT);
                 showUnlockSuccess();
                 Intent newIntent = new Intent();
-                newIntent.setClass(this, RouterRegistry.getInstance().getDefaultEntry().getActivityClass());
+                newIntent.setClass(this, RouterRegistry.getInstance().getDefaultEntry().getTargetClass());
                 startActivity(newIntent);
                 finish();
                 break;
