@@ -55,7 +55,7 @@ public class MineBillActivity extends BaseActivity<MineBillPresenter> implements
 
     @Override
     protected void afterInit() {
-        startRefresh(mRefreshLayout);
+        mRefreshLayout.autoRefresh();
     }
 
     @Override
@@ -116,12 +116,13 @@ public class MineBillActivity extends BaseActivity<MineBillPresenter> implements
      */
     @Override
     public void onNoLogin() {
+        mRefreshLayout.finishRefresh();
         if (mAdapter.getDataCount() == 0) {
             mEmptyView.setVisibility(View.VISIBLE);
             if (!UserManager.getInstance().isLogin()) {
-                mEmptyView.showNoLogin();
+                mEmptyView.showLoginEmpty();
             } else {
-                mEmptyView.showEmpty();
+                mEmptyView.showBillEmpty();
             }
         } else {
             mEmptyView.setVisibility(View.GONE);
