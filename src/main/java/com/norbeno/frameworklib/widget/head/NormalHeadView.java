@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norbeno.frameworklib.R;
+import com.yandi.nglreand.R;
 
 public class NormalHeadView extends LinearLayout implements View.OnClickListener {
 
