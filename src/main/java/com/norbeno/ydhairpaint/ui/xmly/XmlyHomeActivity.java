@@ -42,8 +42,9 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.Hea
     @Override
     protected void init() {
         Intent intent = getIntent();
-        String url = intent.getStringExtra("key_url");
-        String title = intent.getStringExtra("key_title");
+        // Started without the extras (not through start), the page falls back to the settings too.
+        String url = TextUtils.isEmpty(intent.getStringExtra("key_url")) ? XmlyUrlBuilder.build(true) : intent.getStringExtra("key_url");
+        String title = TextUtils.isEmpty(intent.getStringExtra("key_title")) ? XmlyUrlBuilder.build(false) : intent.getStringExtra("key_title");
 
 
         webView = findViewById(R.id.web_view_music);
