@@ -21,7 +21,7 @@ import com.yandi.nglreand.wxapi.share.ShareBuilder;
 import java.util.Collection;
 import java.util.HashMap;
 
-import org.litepal.R;
+import com.yandi.nglreand.R;
 
 /**
  * Runs view animations and keeps one AnimatorSet per view id so a repeated call restarts it.
@@ -38,10 +38,10 @@ public class AnimationPresenter extends BasePresenter<AnimationView> implements 
             return;
 
         String title = activity.getString(R.string.app_name);
-        String describe = activity.getString(com.yandi.nglreand.R.string.app_name_share_describe);
+        String describe = activity.getString(R.string.app_name_share_describe);
         String url = "https://appgallery1.huawei.com/#/app/YOUR_APP_ID";
         String imageUrl = "https://appimg.dbankcdn.com/hwmarket/files/application/icon144/YOUR_ICON_ID.png";
-        int imageResource = com.yandi.nglreand.R.mipmap.ic_logo;
+        int imageResource = R.mipmap.ic_logo;
 
         ShareBuilder builder = new ShareBuilder(
                 activity,

@@ -5,13 +5,13 @@ import android.content.Context;
 import androidx.viewpager.widget.ViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-import net.lucode.hackware.magicindicator.b.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
  * Connects the titles, the ViewPager and the indicator; text sizes and padding are read by
  * TitleAdapter.
  */
-public class TabNavigator extends b_2 {
+public class TabNavigator extends CommonNavigator {
 
     public String[] titles;
     public MagicIndicator magicIndicator;
@@ -42,7 +42,7 @@ public class TabNavigator extends b_2 {
      * Uses a new navigator for the indicator; this instance only holds the settings.
      */
     public void init() {
-        b_2 navigator = new b_2(getContext());
+        CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdapter(new TitleAdapter(this));
         magicIndicator.setNavigator(navigator);
     }

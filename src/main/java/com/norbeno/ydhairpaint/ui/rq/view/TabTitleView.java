@@ -6,13 +6,14 @@ import android.view.Gravity;
 
 import app.util.DensityUtil;
 
-import net.lucode.hackware.magicindicator.b.a.d.a_2;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Tab title that shows large bold text when selected, smaller normal text when not, and moves its
  * colour while the pages scroll.
  */
-public class TabTitleView extends a_2 {
+public class TabTitleView extends SimplePagerTitleView {
 
     private int normalSize = 16;
     private int selectedSize = 24;
@@ -20,9 +21,9 @@ public class TabTitleView extends a_2 {
 
     public TabTitleView(Context context) {
         super(context);
-        this.a = 0xFF212121;
-        this.b = 0xFF212121;
-        setTextColor(b);
+        this.mSelectedColor = 0xFF212121;
+        this.mNormalColor = 0xFF212121;
+        setTextColor(mNormalColor);
         setGravity(Gravity.BOTTOM);
     }
 
@@ -32,7 +33,7 @@ public class TabTitleView extends a_2 {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // The extra bottom padding lowers the smaller text: (24-16)/5 = 1 dp by integer division,
         // added to the base padding.
         int selectPadding = DensityUtil.dp2px((selectedSize - normalSize) / 5);
@@ -42,14 +43,14 @@ public class TabTitleView extends a_2 {
     }
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // Sets the colour from how far the pages have scrolled; both colours are the same here, so
         // the colour stays the same.
-        setTextColor(net.lucode.hackware.magicindicator.b.a_2.a(leavePercent, b, a));
+        setTextColor(ArgbEvaluatorHolder.eval(leavePercent, mNormalColor, mSelectedColor));
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // Selected titles keep only the base bottom padding, so the larger text sits on the same
         // baseline.
         setPadding(getPaddingLeft(), 0, getPaddingRight(), bottomPadding);
@@ -58,7 +59,7 @@ public class TabTitleView extends a_2 {
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
     }
 
     /**
