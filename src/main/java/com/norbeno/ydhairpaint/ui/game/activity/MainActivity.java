@@ -323,7 +323,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
      *
      * @param isAnimating 是否播放
      */
-    private void setFloatAnimating(boolean isAnimating) {
+    void setFloatAnimating(boolean isAnimating) {
         if (isAnimating) {
             mCloudAnimator.playAsset(this, MusicPaths.getCommonMusic(), true, .2f, true);
         } else {
