@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
-import vendor.framework.base.R;
+import com.yandi.nglreand.R;
 import app.event.EventMessage;
 import app.util.ReleaseHelper;
 import app.util.anim.AgreementTips;
@@ -234,7 +234,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
         tvPolicy.getPaint().setAntiAlias(true);
 
         // Initial checkbox state comes from the stored agreement flag, defaulting to not agreed.
-        onCheckedAgreement(PrefsUtil.getBoolean2("sp_user_agreement", false));
+        onCheckedAgreement(PrefsUtil.getBoolean2("sp_show_agreement", false));
         if (!isFirstLogin) {
             //标记最后一次登录方式
             initViewNotFirstLogin(view, lastChannel);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import b.k.a.a_2;
+import com.tencent.connect.UserInfo;
 
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -35,8 +35,8 @@ public class QqLoginHelper {
         // NullPointerException.
         mTencent.setOpenId(openId);
         mTencent.setAccessToken(token, expiresIn);
-        a_2 userInfo = new a_2(activity, mTencent.getQQToken());
-        userInfo.a(listener);
+        UserInfo userInfo = new UserInfo(activity, mTencent.getQQToken());
+        userInfo.getUserInfo(listener);
     }
 
     /**

@@ -278,9 +278,9 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
                 break;
             case R.id.tv_main_recharge:
                 if (UserManager.getInstance().isLogin()) {
-                    VipActivity.launch(this);
+                    VipActivity.start(this);
                 } else {
-                    RegisterActivity.launch(this);
+                    RegisterActivity.start(this);
                 }
                 break;
             case R.id.iv_main_top_bg:

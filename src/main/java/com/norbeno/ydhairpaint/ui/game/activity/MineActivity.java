@@ -95,10 +95,10 @@ public class MineActivity extends BaseActivity {
             // dialog.
             case R.id.lay_login_no:
                 //未登录
-                RegisterActivity.launch(this);
+                RegisterActivity.start(this);
                 break;
             case R.id.mine_lay_vip:
-                VipActivity.launch(this);
+                VipActivity.start(this);
                 break;
         }
     }

@@ -18,6 +18,6 @@ class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RegisterActivity.launch((Activity) view.getContext());
+        RegisterActivity.start((Activity) view.getContext());
     }
 }
