@@ -51,7 +51,7 @@ public class ServerApiTest {
         server.stop();
     }
 
-    static void await(Callable<Boolean> done) throws Exception {
+    public static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 250 && !done.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +74,7 @@ public class ServerApiTest {
     };
 
     /** Logs in by openId through OpenIdLoginPresenter, as the login screen does. */
-    static void login(String openId) throws Exception {
+    public static void login(String openId) throws Exception {
         new OpenIdLoginPresenter(new LoginView() {
             public void onLoginSuccess(UserInfo userInfo) {
             }
