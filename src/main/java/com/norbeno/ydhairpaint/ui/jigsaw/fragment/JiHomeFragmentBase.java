@@ -27,9 +27,7 @@ public abstract class JiHomeFragmentBase extends SimpleFragment implements JiHom
 
         adapter.notifyDataSetChanged();
         int animIndex = adapter.getAnimIndex();
-        // The index saved from the last click can equal the item count, which is one past the last
-        // item, so it is still passed to scrollToPosition.
-        if (animIndex <= adapter.getItemCount()) {
+        if (animIndex < adapter.getItemCount()) {
             recyclerView.scrollToPosition(animIndex);
         }
     }

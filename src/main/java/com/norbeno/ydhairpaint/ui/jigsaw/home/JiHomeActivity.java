@@ -23,8 +23,8 @@ public class JiHomeActivity extends BaseActivity<BasePresenter> implements View.
     public static void startForResult(Activity activity) {
         Intent intent = new Intent();
         intent.setClass(activity, JiHomeActivity.class);
-        // The game screen handles request code 101 in onActivityResult by reading the "name"
-        // extra.
+        // The game screen handles request code 101 in onActivityResult by reading the
+        // "key_name" extra.
         int reqCode = 101;
         activity.startActivityForResult(intent, reqCode);
     }

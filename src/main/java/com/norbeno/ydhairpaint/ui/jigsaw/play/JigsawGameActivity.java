@@ -483,8 +483,8 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
         if (requestCode == 100 && data != null) {
             loadAdjacentPuzzle(0);
         } else if (requestCode == 101) {
-            // The picker returns its choice in the "name" extra.
-            String puzzleName = data.getStringExtra("name");
+            // The picker returns its choice in the "key_name" extra.
+            String puzzleName = data.getStringExtra("key_name");
             PuzzleItem item = JiPuzzleList.getAdjacent(0, puzzleName);
             loadPuzzle(item, 0);
         }
