@@ -38,7 +38,7 @@ public class XferListActivity extends BaseActivity<XferListPresenterImpl> implem
      * saved.
      */
     public static int getSuccessLevel() {
-        return PrefsUtil.getInt("kye_success_level", 0);
+        return PrefsUtil.getInt2("kye_success_level", 0);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class XferListActivity extends BaseActivity<XferListPresenterImpl> implem
      * level count.
      */
     public static void saveSuccessLevel(int level) {
-        PrefsUtil.putInt("kye_success_level", level);
+        PrefsUtil.putInt2("kye_success_level", level);
     }
 
     @Override

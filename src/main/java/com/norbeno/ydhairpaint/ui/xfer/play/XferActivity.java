@@ -163,7 +163,7 @@ public class XferActivity extends BaseActivity<XferPlayPresenter> implements Xfe
     }
 
     @Override
-    public void onRestart() {
+    public void onPlayAgain() {
         showLevel(playView.getCurLevel());
     }
 
@@ -202,9 +202,9 @@ public class XferActivity extends BaseActivity<XferPlayPresenter> implements Xfe
         presenter.recordLevel(l);
 
         int oldLevel = XferListActivity.getSuccessLevel();
-        // Saves only when the cleared level is below the stored value, so the stored level can
-        // only decrease; the default 0 is never replaced.
-        if (l >= oldLevel) {
+        // Saves only when the cleared level is above the stored value, so the stored level only
+        // grows (and 999 from the XFER_HOME purchase stays).
+        if (l <= oldLevel) {
             return;
         }
 

@@ -16,7 +16,7 @@ import android.view.View;
 
 import java.util.List;
 
-import com.norbeno.ydhairpaint.ui.xfer.play.level.LevelConfig;
+import com.norbeno.ydhairpaint.ui.xfer.play.config.LevelConfig;
 import com.norbeno.ydhairpaint.ui.xfer.play.level.XferLevel;
 
 public class XferView extends AbstractGridView implements View.OnTouchListener {
@@ -186,6 +186,7 @@ public class XferView extends AbstractGridView implements View.OnTouchListener {
         for (Path path : xferLevel.getPaths()) {
             canvas.drawPath(path, paint);
         }
+        canvas.restore();
 
         //拖放后，在绘制时检查关卡是否完成
         if (pendingReset) {
