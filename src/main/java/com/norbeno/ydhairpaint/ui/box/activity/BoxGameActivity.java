@@ -387,9 +387,9 @@ public class BoxGameActivity extends BaseActivity {
 
             int pId = (int) event.getData();
             if (pId == ProductType.BOX_LEVEL_ONE.getCode()) {
-                // getLevel() is 1-based, so this enables the next level in whatever numbering
-                // enableLevel uses, then moves forward to it.
-                BoxLevelPresenter.enableLevel(getLevel() + 1);
+                // getLevel() is 1-based, which is the 0-based index of the next level; enable it,
+                // then move forward to it.
+                BoxLevelPresenter.enableLevel(getLevel());
                 navigateLevel(false);
             } else if (pId == ProductType.BOX_LEVEL_ALL.getCode()) {
                 BoxLevelPresenter.unlockAll();

@@ -88,7 +88,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
 
                 // 循环
                 cloud2Animator = ObjectAnimator
-                        .ofFloat(self, "translationX", windowWidth - start, -start - mIvCloud1.getWidth());
+                        .ofFloat(self, "translationX", windowWidth - start, -start - self.getWidth());
                 cloud2Animator.setDuration(13000);
                 cloud2Animator.setInterpolator(new LinearInterpolator());
                 cloud2Animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -236,8 +236,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
             if (event.getData() instanceof Integer) {
                 int pId = (int) event.getData();
                 if (pId == ProductType.BOX_LEVEL_ONE.getCode()) {
-                    // This passes the 0-based selectedIdx, while BoxGameActivity passes a 1-based
-                    // level to enableLevel.
+                    // enableLevel takes the 0-based index, as selectedIdx is.
                     BoxLevelPresenter.enableLevel(selectedIdx);
                 } else if (pId == ProductType.BOX_LEVEL_ALL.getCode()) {
                     BoxLevelPresenter.unlockAll();

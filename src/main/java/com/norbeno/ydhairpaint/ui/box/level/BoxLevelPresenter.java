@@ -3,7 +3,7 @@ package com.norbeno.ydhairpaint.ui.box.level;
 import app.mvp.BasePresenter;
 import app.prefs.PrefsUtil;
 
-import com.norbeno.ydhairpaint.ui.box.BoxLevels;
+import com.norbeno.ydhairpaint.ui.box.LevelRepository;
 
 public class BoxLevelPresenter extends BasePresenter<BoxLevelView> implements BoxLevel {
 
@@ -16,9 +16,9 @@ public class BoxLevelPresenter extends BasePresenter<BoxLevelView> implements Bo
      * twice stores it twice; lookups still work because they only test containment.
      */
     public static void enableLevel(int level){
-        String levels= PrefsUtil.getString("box_level_enable_","");
+        String levels= PrefsUtil.getString3("box_level_enable_","");
         levels+=levelKey(level);
-        PrefsUtil.putString("box_level_enable_",levels);
+        PrefsUtil.putString2("box_level_enable_",levels);
     }
     /**
      * The dashes on both sides keep levels apart in the contains() check, e.g. "-1-" is not found
@@ -29,12 +29,12 @@ public class BoxLevelPresenter extends BasePresenter<BoxLevelView> implements Bo
     }
 
     /**
-     * Returns one flag per entry in BoxLevels.levels, indexed from 0; on an empty level list the
+     * Returns one flag per entry in LevelRepository.levels, indexed from 0; on an empty level list the
      * array is empty.
      */
     public static Boolean[] getEnabledLevels() {
-        int count= BoxLevels.levels.size();
-        String levels=PrefsUtil.getString("box_level_enable_","");
+        int count= LevelRepository.levels.size();
+        String levels=PrefsUtil.getString3("box_level_enable_","");
         Boolean[] bool=new Boolean[count];
         //前两关始终可玩，其余关卡需已解锁
         for (int i = 0; i < count; i++) {
@@ -53,12 +53,12 @@ public class BoxLevelPresenter extends BasePresenter<BoxLevelView> implements Bo
      * any duplicates.
      */
     public static void unlockAll() {
-        int count= BoxLevels.levels.size();
+        int count= LevelRepository.levels.size();
         String levels="";
         for (int i = 0; i < count; i++) {
             levels+=levelKey(i);
         }
-        PrefsUtil.putString("box_level_enable_",levels);
+        PrefsUtil.putString2("box_level_enable_",levels);
     }
 
 }

@@ -100,11 +100,11 @@ public class BoxResultDialog extends PopupWindow implements View.OnClickListener
         if (null != historyMaxText) {
             // When nothing is stored yet, the current time is used as the default, so the first
             // run shows itself as the best time and gets saved.
-            int minTime= PrefsUtil.getInt("box_time_"+level,time);
+            int minTime= PrefsUtil.getInt2("box_time_"+level,time);
             historyMaxText.setText("历史最少用时："+formatTime(minTime));
             // A tie also rewrites the stored value, which leaves it unchanged.
             if(time<=minTime){
-                PrefsUtil.putInt("box_time_"+level,time);
+                PrefsUtil.putInt2("box_time_"+level,time);
             }
         }
 
