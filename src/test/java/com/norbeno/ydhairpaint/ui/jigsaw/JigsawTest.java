@@ -17,6 +17,7 @@ import com.norbeno.ydhairpaint.ui.jigsaw.play.PlayUtils;
 import com.norbeno.ydhairpaint.ui.jigsaw.set.JiSetActivity;
 import com.yandi.nglreand.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +29,11 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.prefs.PrefsUtil;
+import app.util.LoginState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,16 +42,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class JigsawTest {
-    private static int testsRun;
-
     /**
-     * Fewer animation frames (the start button pulses for an hour), and a clock past the earlier
-     * tests' taps, which the static tap guard keeps.
+     * Animation frames only as the clock moves (the start button pulses for an hour); the static
+     * tap guard forgets the taps of other tests, whose clocks started over.
      */
     @Before
-    public void setUp() {
+    @After
+    public void resetTapGuard() throws Exception {
         ShadowChoreographer.setPaused(true);
-        ShadowSystemClock.advanceBy(Duration.ofDays(++testsRun));
+        Field last = LoginState.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     private static JigsawGameActivity startGame(String name) {
