@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * One play path: the grid opens the first level, the pieces are dragged into place, the result
@@ -75,10 +74,13 @@ public class XferPlayTest {
     }
 
     @Test
-    public void playFromGrid() {
+    public void playFromGrid() throws Exception {
+        // the tap guard's last tap is static and may come from another test's clock
+        java.lang.reflect.Field lastTap = app.util.LoginState.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         ActivityController<XferListActivity> list = Robolectric.buildActivity(XferListActivity.class).setup();
         RecyclerView grid = list.get().findViewById(R.id.recycler_view);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent started = shadowOf(list.get()).getNextStartedActivity();
         ActivityController<XferActivity> play = Robolectric.buildActivity(XferActivity.class, started).setup();
