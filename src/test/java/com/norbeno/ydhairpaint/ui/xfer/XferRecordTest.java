@@ -20,14 +20,16 @@ public class XferRecordTest {
     @Test
     public void clearedLevelIsSavedAndListed() {
         XferListPresenterImpl list = new XferListPresenterImpl(null);
-        assertEquals(LevelConfig.getLevelCount(), list.getXferListItems().size());
+        List<XferListItemInfo> before = list.getXferListItems();
+        assertEquals(LevelConfig.getLevelCount(), before.size());
 
-        new XferPlayPresenter(null).recordLevel(1);
+        new XferPlayPresenter(null).recordLevel(2);
 
         List<XferListItemInfo> items = list.getXferListItems();
         assertEquals(LevelConfig.getLevelCount(), items.size());
-        for (XferListItemInfo info : items) {
-            assertEquals("level " + info.getLevel(), info.getLevel() == 1, info.isSuccess());
+        for (int i = 0; i < items.size(); i++) {
+            XferListItemInfo info = items.get(i);
+            assertEquals("level " + info.getLevel(), info.getLevel() == 2 || before.get(i).isSuccess(), info.isSuccess());
         }
     }
 }
