@@ -18,6 +18,7 @@ import com.norbeno.ydhairpaint.ui.box.result.BoxResultDialog;
 import com.yandi.nglreand.R;
 
 import app.event.EventMessage;
+import app.util.LoginState;
 import app.reward.ProductType;
 
 import org.junit.Test;
@@ -26,9 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxLevelActivityTest {
@@ -38,8 +38,15 @@ public class BoxLevelActivityTest {
         board.dispatchTouchEvent(up);
     }
 
+    /** The fast-tap guard's time is static while the clock restarts per test. */
+    private static void resetTapGuard() throws Exception {
+        Field last = LoginState.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
+
     @Test
-    public void freeLevelPlaysToTheResultAndUnlocksTheNext() {
+    public void freeLevelPlaysToTheResultAndUnlocksTheNext() throws Exception {
         BoxLevelActivity list = Robolectric.buildActivity(BoxLevelActivity.class).setup().get();
         RecyclerView grid = list.findViewById(R.id.recycler_view);
         ShadowLooper.idleMainLooper();
@@ -61,8 +68,9 @@ public class BoxLevelActivityTest {
         // "#@ $ .#": one step, undo it, then three steps push the box onto the target
         tapRightOfWorker(board);
         assertEquals(2, board.getWorkerCol());
-        ShadowSystemClock.advanceBy(Duration.ofHours(1)); // past the fast-tap guard
+        resetTapGuard();
         game.findViewById(R.id.lay_revoke).performClick();
+        resetTapGuard();
         assertEquals(1, board.getWorkerCol());
         assertEquals("撤销x2", ((TextView) game.findViewById(R.id.tv_box_revoke)).getText().toString());
 
