@@ -10,7 +10,7 @@ import com.norbeno.ydhairpaint.ui.clock.ClockActivity;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.CatCountActivity;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.MathActivity;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.StudyProgressActivity;
-import com.norbeno.ydhairpaint.ui.rq.activity.child.mode.MathOperation;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.math.MathOperation;
 import com.yandi.nglreand.R;
 
 public class AgeCardFragment extends BaseFragment implements View.OnClickListener {

@@ -79,9 +79,9 @@ public class ClockView extends View implements View.OnTouchListener {
         } else if (x > 0 && y < 0) {
             degree = 360 + Math.atan(y / x) * 180 / pi;
         } else if (x == 0) {
-            degree = y > 0 ? 0 : 180;
+            degree = y > 0 ? 90 : 270;
         } else if (y == 0) {
-            degree = x > 0 ? 90 : 270;
+            degree = x > 0 ? 0 : 180;
         } else {
             degree = 0;
         }

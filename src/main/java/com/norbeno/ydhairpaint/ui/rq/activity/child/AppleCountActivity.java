@@ -72,7 +72,7 @@ public class AppleCountActivity extends BaseActivity {
         setSkipListener();
         // The saved round is the last one passed; showNextRound increments it before showing, so
         // play resumes one round later.
-        round = GamePassLevelManager.getInstance().getLevel(level, ProductType.APPLE_COUNT.getLabel());
+        round = GamePassLevelManager.getInstance().getPassCount(level, ProductType.APPLE_COUNT.getLabel());
         showNextRound();
         soundPlayer.play(this, "number/shuyishu_apple.mp3");
     }
@@ -226,7 +226,7 @@ public class AppleCountActivity extends BaseActivity {
         Intent intent = new Intent(activity, AppleCountActivity.class);
         activity.startActivity(intent);
     }
-    private void flyAppleToBasket(View basket) {
+    final void flyAppleToBasket(View basket) {
         // No apple to move when the list is empty, so no count or sound either.
         if (apples.size() <= 0) {
             return;

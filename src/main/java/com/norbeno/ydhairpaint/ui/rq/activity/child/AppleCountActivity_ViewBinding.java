@@ -44,7 +44,7 @@ public class AppleCountActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_apple_basket_one, "field 'tvBasketOne' and method 'onClicks'");
     target.tvBasketOne = Utils.castView(view, R.id.iv_apple_basket_one, "field 'tvBasketOne'", TextView.class);
     viewBasketOne = view;
-    view.setOnClickListener(new AppleCountClickListener1(this, target));
+    view.setOnClickListener(new AppleCountClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_apple_basket_two, "field 'tvBasketTwo' and method 'onClicks'");
     target.tvBasketTwo = Utils.castView(view, R.id.iv_apple_basket_two, "field 'tvBasketTwo'", TextView.class);
     viewBasketTwo = view;

@@ -113,7 +113,7 @@ public class CatCountActivity extends BaseActivity {
         // Records the level as passed under this age, keyed by the cat-count label, with the
         // current count.
         GamePassLevelInfo info = new GamePassLevelInfo(ProductType.CAT_COUNT.getLabel(), this.age, TimeHelper.formatDate(System.currentTimeMillis()), true, this.count);
-        GamePassLevelManager.getInstance().saveLevel(info);
+        GamePassLevelManager.getInstance().save(info);
     }
 
     /**

@@ -31,10 +31,31 @@ public class CatCountActivity_ViewBinding implements Unbinder {
         // The answer containers, not the text views, receive clicks; onClicks maps their ids to
         // the matching text.
         this.answerView1 = target.mViewAnswer1 = Utils.findRequiredView(source, R.id.view_count_answer_1, "field 'mViewAnswer1' and method 'onClicks'");
-        this.answerView1.setOnClickListener(new CatCountClickListener1(this, target));
+        this.answerView1.setOnClickListener(new CatCountClickListener(this, target));
         this.answerView2 = target.mViewAnswer2 = Utils.findRequiredView(source, R.id.view_count_answer_2, "field 'mViewAnswer2' and method 'onClicks'");
         this.answerView2.setOnClickListener(new CatCountClickListener2(this, target));
         this.answerView3 = target.mViewAnswer3 = Utils.findRequiredView(source, R.id.view_count_answer_3, "field 'mViewAnswer3' and method 'onClicks'");
         this.answerView3.setOnClickListener(new CatCountClickListener3(this, target));
+    }
+
+    @Override
+    public void unbind() {
+        CatCountActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mNormalHeadView = null;
+        target.mRecyclerView = null;
+        target.mTvAnswer1 = null;
+        target.mTvAnswer2 = null;
+        target.mTvAnswer3 = null;
+        target.mViewAnswer1 = null;
+        target.mViewAnswer2 = null;
+        target.mViewAnswer3 = null;
+        this.answerView1.setOnClickListener(null);
+        this.answerView1 = null;
+        this.answerView2.setOnClickListener(null);
+        this.answerView2 = null;
+        this.answerView3.setOnClickListener(null);
+        this.answerView3 = null;
     }
 }

@@ -29,7 +29,7 @@ import app.util.anim.AgreementTips;
 import com.norbeno.frameworklib.widget.GridSpacingDecoration;
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
-import com.norbeno.ydhairpaint.ui.rq.activity.child.model.MathOperation;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.math.MathOperation;
 import com.norbeno.ydhairpaint.ui.rq.bean.GamePassLevelInfo;
 import com.yandi.nglreand.R;
 
@@ -147,7 +147,7 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
 
     private void saveProgress() {
         GamePassLevelInfo info = new GamePassLevelInfo(typeName, age, TimeHelper.formatDate(System.currentTimeMillis()), true, this.count);
-        GamePassLevelManager.getInstance().saveLevel(info);
+        GamePassLevelManager.getInstance().save(info);
     }
 
     public static void start(Activity activity, int age, int max, MathOperation operation) {

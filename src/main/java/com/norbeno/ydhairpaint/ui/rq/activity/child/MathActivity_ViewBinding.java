@@ -41,15 +41,15 @@ public class MathActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_answer_1, "field 'mTvAnswer1' and method 'onClicks'");
     target.mTvAnswer1 = Utils.castView(view, R.id.tv_answer_1, "field 'mTvAnswer1'", TextView.class);
     answer1View = view;
-    view.setOnClickListener(new MathAnswerClickListener1(this, target));
+    view.setOnClickListener(new MathClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_answer_2, "field 'mTvAnswer2' and method 'onClicks'");
     target.mTvAnswer2 = Utils.castView(view, R.id.tv_answer_2, "field 'mTvAnswer2'", TextView.class);
     answer2View = view;
-    view.setOnClickListener(new MathAnswerClickListener2(this, target));
+    view.setOnClickListener(new MathClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_answer_3, "field 'mTvAnswer3' and method 'onClicks'");
     target.mTvAnswer3 = Utils.castView(view, R.id.tv_answer_3, "field 'mTvAnswer3'", TextView.class);
     answer3View = view;
-    view.setOnClickListener(new MathAnswerClickListener3(this, target));
+    view.setOnClickListener(new MathClickListener3(this, target));
     target.mTvAnswer = Utils.findRequiredViewAsType(source, R.id.tv_math_equal_num, "field 'mTvAnswer'", TextView.class);
     target.mViewRightIcon = Utils.findRequiredView(source, R.id.iv_right_icon, "field 'mViewRightIcon'");
   }

@@ -1,7 +1,5 @@
 package com.norbeno.ydhairpaint.ui.rq.activity.child;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -23,8 +21,8 @@ import app.account.api.FruitView;
 
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
-import com.norbeno.ydhairpaint.ui.rq.activity.child.math.MathAnswerRecorder;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.math.MathOperation;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.util.UsageCounter;
 import com.norbeno.ydhairpaint.ui.rq.bean.GamePassLevelInfo;
 import com.yandi.nglreand.R;
 
@@ -140,7 +138,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     MathBigActivity.levelIndex = levelIndex;
     // levelKey is derived from the operation. Progress is saved and queried per unitId plus this
     // label.
-    MathBigActivity.levelKey = MathOperation.getLevelType(operation).getLabel();
+    MathBigActivity.levelKey = MathOperation.toProductType(operation).getLabel();
 
     Intent intent = new Intent(activity, MathBigActivity.class);
     activity.startActivity(intent);
@@ -167,7 +165,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             });
 
     //根据当前进行恢复,下一题
-    currentQuestion = GamePassLevelManager.getInstance().queryProgress(unitId, levelKey) + 1;
+    currentQuestion = GamePassLevelManager.getInstance().getPassCount(unitId, levelKey) + 1;
     // An offset of 0 shows the resumed question without advancing.
     nextQuestion(0);
   }
@@ -180,7 +178,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     // The total shown is always 1000, whatever the generator produces.
     mNormalHeadView.setRightTitle(String.format("( %d/%d ) ", currentQuestion, 1000));
 
-    int[] numbers = MathQuestionGenerator.createOperands(operation, levelIndex, currentQuestion);
+    int[] numbers = presenter.generateOperands(operation, levelIndex, currentQuestion);
     int num1 = numbers[0];
     int num2 = numbers[1];
 
@@ -192,7 +190,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             + " "
             + num2
             + " = ? ";
-    int answer = MathQuestionGenerator.calculate(operation, num1, num2);
+    int answer = presenter.calculateResult(operation, num1, num2);
     correctAnswer = answer;
 
     // Clicks are locked while the question text animates. The end listener unlocks them.
@@ -221,18 +219,8 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             mTvQuestion.setText(questionText.substring(0, curProgress));
           }
         });
-    animator.addListener(
-        new AnimatorListenerAdapter() {
-          @Override
-          public void onAnimationEnd(Animator animator) {
-            super.onAnimationEnd(animator);
-
-            //加载答案区域
-            setupAnswerChoices();
-            showAnswerHint = true;
-            answered = false;
-          }
-        });
+    //加载答案区域
+    animator.addListener(new MathBigAnimationEndListener(this));
     animator.start();
   }
 
@@ -265,7 +253,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     if (answer == correctAnswer) {
       //答对
       answered = true;
-      MathAnswerRecorder.record(buildLevelKey());
+      UsageCounter.increment(buildLevelKey());
 
       //记录
       MemoryHelper.getInstance().clearCache();
@@ -288,14 +276,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             mTvQuestionEnd.setAlpha(value);
             mViewRightIcon.setAlpha(value);
           });
-      animator.addListener(
-          new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-              super.onAnimationEnd(animation);
-              nextQuestion(1);
-            }
-          });
+      animator.addListener(new MathBigRightIconAnimationListener(this));
       animator.start();
       // Progress is saved as soon as the fade starts, before nextQuestion() increments
       // currentQuestion.

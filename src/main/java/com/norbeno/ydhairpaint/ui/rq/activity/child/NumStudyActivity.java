@@ -1,7 +1,5 @@
 package com.norbeno.ydhairpaint.ui.rq.activity.child;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -138,15 +136,8 @@ public class NumStudyActivity extends BaseActivity {
   protected void init() {
     mNormalHeadView.getRightTitleView().setVisibility(View.GONE);
     //延迟展示首个数字
-    new Handler().postDelayed(
-        new Runnable() {
-          @Override
-          public void run() {
-            // The delay lets the layout measure first. showNumber() reads view positions and
-            // sizes.
-            showNumber(0);
-          }
-        },500);
+    // The delay lets the layout measure first. showNumber() reads view positions and sizes.
+    new Handler().postDelayed(new NumStudyCountRunnable(this), 500);
   }
 
   /**
@@ -200,13 +191,7 @@ public class NumStudyActivity extends BaseActivity {
         tvLocation,
         imgLocation,
         2000,
-        new AnimatorListenerAdapter() {
-          @Override
-          public void onAnimationEnd(Animator animation) {
-            super.onAnimationEnd(animation);
-            isAnimating = false;
-          }
-        });
+        new NumStudyAnimEndListener(this));
 
     //数字变亮
     ValueAnimator animator = ValueAnimator.ofFloat(0.26f, 1);

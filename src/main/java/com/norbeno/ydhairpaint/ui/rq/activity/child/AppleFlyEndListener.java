@@ -8,11 +8,11 @@ import android.view.View;
  * Ends one apple's animation: hides and drops the first apple, then either starts the next round
  * or continues with the rest.
  */
-class AppleCountAnimatorListener2 extends AnimatorListenerAdapter {
+class AppleFlyEndListener extends AnimatorListenerAdapter {
     final AppleCountActivity activity;
     final View view;
 
-    AppleCountAnimatorListener2(AppleCountActivity outerThis, View view) {
+    AppleFlyEndListener(AppleCountActivity outerThis, View view) {
         this.activity = outerThis;
         this.view = view;
     }
@@ -28,16 +28,15 @@ class AppleCountAnimatorListener2 extends AnimatorListenerAdapter {
                 // Apples are consumed in list order, with index 0 always the one just animated.
                 this.activity.apples.remove(0);
             }
-            // The return below keeps access$1000 from running on an empty list.
+            // The return below keeps flyAppleToBasket from running on an empty list.
             if (this.activity.apples.size() == 0) {
-                // State is reset before showNextRound so the new round starts idle with no target.
-                this.activity.isAnimating = false;
-                this.activity.currentTarget = null;
-                this.activity.animationStep = 0;
+                // State is reset before showNextRound so the new round starts unsolved and counts from 1.
+                this.activity.roundSolved = false;
+                this.activity.correctCount = 0;
                 this.activity.showNextRound();
                 return;
             }
-            AppleCountActivity.access$1000(this.activity, this.view);
+            this.activity.flyAppleToBasket(this.view);
         }
     }
 }

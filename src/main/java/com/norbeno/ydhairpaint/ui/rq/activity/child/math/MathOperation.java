@@ -1,4 +1,4 @@
-package com.norbeno.ydhairpaint.ui.rq.activity.child.util;
+package com.norbeno.ydhairpaint.ui.rq.activity.child.math;
 
 import app.reward.ProductType;
 
@@ -13,7 +13,7 @@ public enum MathOperation {
      * A null type throws NullPointerException at the switch; the default branch is never reached
      * for any declared constant.
      */
-    public static String title(MathOperation type) {
+    public static String getTitle(MathOperation type) {
         switch (type) {
             case ADD:
                 return "加法学习";
@@ -33,7 +33,7 @@ public enum MathOperation {
     /**
      * MIX returns the same symbol as ADD, so callers cannot tell them apart by symbol.
      */
-    public static String symbol(MathOperation type) {
+    public static String getSymbol(MathOperation type) {
         switch (type) {
             case ADD:
                 return "+";
@@ -53,7 +53,7 @@ public enum MathOperation {
     /**
      * MIX has no ProductType and returns null, so callers must handle null for MIX.
      */
-    public static ProductType toMathOperation(MathOperation type) {
+    public static ProductType toProductType(MathOperation type) {
         switch (type) {
             case ADD:
                 return ProductType.MATH_ADD;

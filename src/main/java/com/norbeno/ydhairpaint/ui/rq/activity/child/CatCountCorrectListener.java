@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Runs after the correct-answer animation; only here does the game move on.
  */
-class CatCountAnimatorListener extends AnimatorListenerAdapter {
+class CatCountCorrectListener extends AnimatorListenerAdapter {
     final CatCountActivity activity;
 
-    CatCountAnimatorListener(CatCountActivity outerThis) {
+    CatCountCorrectListener(CatCountActivity outerThis) {
         this.activity = outerThis;
     }
 
@@ -17,8 +17,8 @@ class CatCountAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // Cleared first so input is accepted again once the next question appears.
-        this.activity.isAnimating = false;
-        this.activity.resultView.showCorrect(false);
+        this.activity.busy = false;
+        this.activity.adapter.setCompleted(false);
         this.activity.nextQuestion(1);
     }
 }
