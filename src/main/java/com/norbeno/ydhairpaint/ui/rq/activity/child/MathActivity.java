@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.PromoChecker;
+import app.reward.ProductType;
 import lib.shared.child.ui.game.adapter.CountAdapter;
 import app.audio.MusicPaths;
 import app.audio.MusicPlayer;
@@ -38,12 +39,12 @@ import java.util.Random;
 public class MathActivity extends BaseActivity<FruitPresenter> implements FruitView {
     /**
      * Static because start() passes setup through them instead of Intent extras; they outlive the
-     * activity until reset in finish().
+     * activity until reset in finish(). Started without start(), it asks the age-5 sums.
      */
     private static MathOperation type;
-    private static int age;
-    private static int maxValue;
-    private static String typeName;
+    private static int age = 5;
+    private static int maxValue = 10;
+    private static String typeName = ProductType.MATH_ADD.getLabel();
     NormalHeadView mNormalHeadView;
     RecyclerView mRecyclerView1;
     RecyclerView mRecyclerView2;

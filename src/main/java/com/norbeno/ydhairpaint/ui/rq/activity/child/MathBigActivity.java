@@ -13,6 +13,7 @@ import app.util.TimeHelper;
 import app.util.MemoryHelper;
 import app.util.ReleaseHelper;
 import app.config.PromoChecker;
+import app.reward.ProductType;
 import app.audio.MusicPaths;
 import app.audio.MusicPlayer;
 import app.dialog.RechargeDialog;
@@ -49,15 +50,16 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
   private MusicPlayer soundPlayer = new MusicPlayer();
 
   /**
-   * These are static and set only by start(). Every instance reads the values from the last
-   * start() call, and they are not carried in the Intent.
+   * These are static and set by start(). Every instance reads the values from the last
+   * start() call, and they are not carried in the Intent. Started without start(), it asks the
+   * age-7 additions.
    */
-  private static int levelIndex;
-  private static MathOperation operation;
-  private static int unitId;
+  private static int levelIndex = 50;
+  private static MathOperation operation = MathOperation.ADD;
+  private static int unitId = 7;
 
   private static int hintCount;
-  private static String levelKey;
+  private static String levelKey = ProductType.MATH_ADD.getLabel();
 
   /**
    * This key is only for answer recording. For example, unit 3 with operation ADD gives "3ADD",
