@@ -1,0 +1,49 @@
+package com.norbeno.ydhairpaint.ui.rq.activity.child;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class CatCountActivityTest {
+
+    @Test
+    public void rightCountSavesAndAsksTheNextOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatCountActivity.class)
+                .putExtra("key_max_count", 10).putExtra("key_age", 5);
+        CatCountActivity activity = Robolectric.buildActivity(CatCountActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(activity.busy);
+        int answer = activity.adapter.getCount();
+        TextView[] texts = {activity.mTvAnswer1, activity.mTvAnswer2, activity.mTvAnswer3};
+        View[] boxes = {activity.mViewAnswer1, activity.mViewAnswer2, activity.mViewAnswer3};
+        int right = 0;
+        for (int i = 0; i < 3; i++) {
+            if (texts[i].getText().toString().equals(String.valueOf(answer))) right = i;
+        }
+        boxes[(right + 1) % 3].performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, GamePassLevelManager.getInstance().getPassCount(5, "数一数"));
+        boxes[right].performClick();
+        assertEquals(1, GamePassLevelManager.getInstance().getPassCount(5, "数一数"));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertFalse(activity.busy);
+        assertNotEquals(answer, activity.adapter.getCount());
+        activity.finish();
+    }
+}
