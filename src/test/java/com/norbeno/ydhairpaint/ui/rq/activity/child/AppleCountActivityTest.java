@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
 
+import butterknife.internal.TapGuard;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ public class AppleCountActivityTest {
 
     @Test
     public void rightBasketSavesAndFliesApplesThenNextRound() {
+        TapGuard.open();
         AppleCountActivity activity = Robolectric.setupActivity(AppleCountActivity.class);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertEquals(2, activity.apples.size());

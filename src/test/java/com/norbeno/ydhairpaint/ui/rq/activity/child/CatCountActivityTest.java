@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
 
+import butterknife.internal.TapGuard;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ public class CatCountActivityTest {
 
     @Test
     public void rightCountSavesAndAsksTheNextOne() {
+        TapGuard.open();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatCountActivity.class)
                 .putExtra("key_max_count", 10).putExtra("key_age", 5);
         CatCountActivity activity = Robolectric.buildActivity(CatCountActivity.class, intent).setup().get();

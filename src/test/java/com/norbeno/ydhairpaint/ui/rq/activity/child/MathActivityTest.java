@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.math.MathOperation;
 
+import butterknife.internal.TapGuard;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ public class MathActivityTest {
 
     @Test
     public void pictureSubtractionRightAnswerSavesAndMovesOn() {
+        TapGuard.open();
         SizeCompareActivity host = Robolectric.setupActivity(SizeCompareActivity.class);
         MathActivity.start(host, 5, 10, MathOperation.REDUCE);
         MathActivity activity = Robolectric.buildActivity(MathActivity.class,

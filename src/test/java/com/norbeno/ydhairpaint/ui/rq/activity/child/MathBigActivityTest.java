@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.math.MathOperation;
 
+import butterknife.internal.TapGuard;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ public class MathBigActivityTest {
 
     @Test
     public void writtenDivisionRightAnswerIsAmongChoicesAndSaved() {
+        TapGuard.open();
         SizeCompareActivity host = Robolectric.setupActivity(SizeCompareActivity.class);
         MathBigActivity.start(host, 7, 50, MathOperation.EXCEPT);
         MathBigActivity activity = Robolectric.buildActivity(MathBigActivity.class,

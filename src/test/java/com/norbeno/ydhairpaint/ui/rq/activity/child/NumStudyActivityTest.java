@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
 import com.yandi.nglreand.R;
 
+import butterknife.internal.TapGuard;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,7 @@ public class NumStudyActivityTest {
 
     @Test
     public void showsOneThenNextAndSavesThenThePayGate() {
+        TapGuard.open();
         NumStudyActivity activity = Robolectric.setupActivity(NumStudyActivity.class);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("1", activity.mTvNumCopy.getText().toString());
