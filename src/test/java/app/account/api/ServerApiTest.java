@@ -117,8 +117,8 @@ public class ServerApiTest {
         VipManager.queryVipEndTime((ok, payTime, endTime) -> vipEnd = endTime);
         await(() -> vipEnd != null);
         assertTrue(VipManager.isVip());
-        long days = VipManager.getRemainingVipTime() / (24L * 3600 * 1000);
-        assertEquals(6, days);
+        // A week from the payment, less the time since (the clock offset from login can lag a little).
+        assertEquals(7 * 24L * 3600 * 1000, VipManager.getRemainingVipTime(), 60_000);
     }
 
     @Test
