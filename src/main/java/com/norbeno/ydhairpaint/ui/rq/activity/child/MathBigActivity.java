@@ -1,7 +1,5 @@
 package com.norbeno.ydhairpaint.ui.rq.activity.child;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +13,7 @@ import app.util.TimeHelper;
 import app.util.MemoryHelper;
 import app.util.ReleaseHelper;
 import app.config.PromoChecker;
+import app.reward.ProductType;
 import app.audio.MusicPaths;
 import app.audio.MusicPlayer;
 import app.dialog.RechargeDialog;
@@ -23,8 +22,8 @@ import app.account.api.FruitView;
 
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
-import com.norbeno.ydhairpaint.ui.rq.activity.child.math.MathAnswerRecorder;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.math.MathOperation;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.util.UsageCounter;
 import com.norbeno.ydhairpaint.ui.rq.bean.GamePassLevelInfo;
 import com.yandi.nglreand.R;
 
@@ -51,15 +50,16 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
   private MusicPlayer soundPlayer = new MusicPlayer();
 
   /**
-   * These are static and set only by start(). Every instance reads the values from the last
-   * start() call, and they are not carried in the Intent.
+   * These are static and set by start(). Every instance reads the values from the last
+   * start() call, and they are not carried in the Intent. Started without start(), it asks the
+   * age-7 additions.
    */
-  private static int levelIndex;
-  private static MathOperation operation;
-  private static int unitId;
+  private static int levelIndex = 50;
+  private static MathOperation operation = MathOperation.ADD;
+  private static int unitId = 7;
 
   private static int hintCount;
-  private static String levelKey;
+  private static String levelKey = ProductType.MATH_ADD.getLabel();
 
   /**
    * This key is only for answer recording. For example, unit 3 with operation ADD gives "3ADD",
@@ -140,7 +140,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     MathBigActivity.levelIndex = levelIndex;
     // levelKey is derived from the operation. Progress is saved and queried per unitId plus this
     // label.
-    MathBigActivity.levelKey = MathOperation.getLevelType(operation).getLabel();
+    MathBigActivity.levelKey = MathOperation.toProductType(operation).getLabel();
 
     Intent intent = new Intent(activity, MathBigActivity.class);
     activity.startActivity(intent);
@@ -167,7 +167,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             });
 
     //根据当前进行恢复,下一题
-    currentQuestion = GamePassLevelManager.getInstance().queryProgress(unitId, levelKey) + 1;
+    currentQuestion = GamePassLevelManager.getInstance().getPassCount(unitId, levelKey) + 1;
     // An offset of 0 shows the resumed question without advancing.
     nextQuestion(0);
   }
@@ -180,7 +180,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     // The total shown is always 1000, whatever the generator produces.
     mNormalHeadView.setRightTitle(String.format("( %d/%d ) ", currentQuestion, 1000));
 
-    int[] numbers = MathQuestionGenerator.createOperands(operation, levelIndex, currentQuestion);
+    int[] numbers = presenter.generateOperands(operation, levelIndex, currentQuestion);
     int num1 = numbers[0];
     int num2 = numbers[1];
 
@@ -192,7 +192,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             + " "
             + num2
             + " = ? ";
-    int answer = MathQuestionGenerator.calculate(operation, num1, num2);
+    int answer = presenter.calculateResult(operation, num1, num2);
     correctAnswer = answer;
 
     // Clicks are locked while the question text animates. The end listener unlocks them.
@@ -221,18 +221,8 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             mTvQuestion.setText(questionText.substring(0, curProgress));
           }
         });
-    animator.addListener(
-        new AnimatorListenerAdapter() {
-          @Override
-          public void onAnimationEnd(Animator animator) {
-            super.onAnimationEnd(animator);
-
-            //加载答案区域
-            setupAnswerChoices();
-            showAnswerHint = true;
-            answered = false;
-          }
-        });
+    //加载答案区域
+    animator.addListener(new MathBigAnimationEndListener(this));
     animator.start();
   }
 
@@ -265,7 +255,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     if (answer == correctAnswer) {
       //答对
       answered = true;
-      MathAnswerRecorder.record(buildLevelKey());
+      UsageCounter.increment(buildLevelKey());
 
       //记录
       MemoryHelper.getInstance().clearCache();
@@ -288,14 +278,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             mTvQuestionEnd.setAlpha(value);
             mViewRightIcon.setAlpha(value);
           });
-      animator.addListener(
-          new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-              super.onAnimationEnd(animation);
-              nextQuestion(1);
-            }
-          });
+      animator.addListener(new MathBigRightIconAnimationListener(this));
       animator.start();
       // Progress is saved as soon as the fade starts, before nextQuestion() increments
       // currentQuestion.
