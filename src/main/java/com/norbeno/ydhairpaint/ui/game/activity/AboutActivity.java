@@ -52,7 +52,7 @@ public class AboutActivity extends BaseActivity {
         String version = VersionHelper.getVersionName(getApplication());
         tv_version.setText(version);
         NormalHeadView titleView = findViewById(R.id.view_head);
-        titleView.setup(this, "关于");
+        titleView.setActivityTitle(this, "关于");
         // When the about switch is off, both the logout and the unregister rows, with their
         // arrows, are hidden, so onClicks never receives those ids.
         if (!AppConfig.aboutEnabled) {
