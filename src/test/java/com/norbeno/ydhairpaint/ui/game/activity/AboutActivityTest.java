@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.norbeno.frameworklib.user.UserManager;
@@ -51,6 +52,8 @@ public class AboutActivityTest {
         AboutActivity activity = Robolectric.setupActivity(AboutActivity.class);
         assertEquals("1.0.0", ((TextView) activity.findViewById(R.id.tv_version)).getText().toString());
         activity.findViewById(R.id.tv_login_out).performClick();
+        // lets ButterKnife's tap guard re-enable clicks for the tests after this one
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(UserManager.getInstance().isLogin());
         assertEquals(RegisterActivity.class.getName(), next(activity));
         assertTrue(activity.isFinishing());
