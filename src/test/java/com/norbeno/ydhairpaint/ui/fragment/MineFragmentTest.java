@@ -2,7 +2,6 @@ package com.norbeno.ydhairpaint.ui.fragment;
 
 import static app.account.api.ServerApiTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
@@ -40,6 +39,7 @@ public class MineFragmentTest {
     public void setUp() throws Exception {
         server = new ApiServer(0);
         ApiClient.baseUrl = server.url();
+        UserManager.getInstance().logout();
     }
 
     @After
@@ -57,8 +57,15 @@ public class MineFragmentTest {
         ServerApiTest.login("qq-mine");
         Context context = RuntimeEnvironment.getApplication();
         new WechatPayPresenter(() -> context).pay(0, PricingTables.memberPrices[0], 0, PricingTables.memberBenefits[0]);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        server.markPaid("prepay1");
+        // the order is on the server once markPaid finds it
+        await(() -> {
+            try {
+                server.markPaid("prepay1");
+                return true;
+            } catch (NullPointerException notYet) {
+                return false;
+            }
+        });
 
         String url = server.url();
         ApiClient.baseUrl = "http://127.0.0.1:1/";

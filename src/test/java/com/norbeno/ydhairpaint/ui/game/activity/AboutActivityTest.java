@@ -34,6 +34,7 @@ public class AboutActivityTest {
     public void setUp() throws Exception {
         server = new ApiServer(0);
         ApiClient.baseUrl = server.url();
+        UserManager.getInstance().logout();
         ServerApiTest.login("qq-about");
     }
 

@@ -68,8 +68,15 @@ public class MineBillActivityTest {
 
         Context context = RuntimeEnvironment.getApplication();
         new WechatPayPresenter(() -> context).pay(0, PricingTables.memberPrices[0], 0, PricingTables.memberBenefits[0]);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        server.markPaid("prepay1");
+        // the order is on the server once markPaid finds it
+        await(() -> {
+            try {
+                server.markPaid("prepay1");
+                return true;
+            } catch (NullPointerException notYet) {
+                return false;
+            }
+        });
         ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).autoRefresh();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getAdapter().getItemCount() == 1);
