@@ -27,6 +27,7 @@ import app.config.AppConfig;
 import app.config.PricingTables;
 import app.event.EventMessage;
 import app.network.ApiClient;
+import app.prefs.PrefsUtil;
 import server.ApiServer;
 
 /** The profile against the stand-in server, reached through the base-URL field. */
@@ -46,6 +47,8 @@ public class MineFragmentTest {
     public void tearDown() {
         server.stop();
         AppConfig.enabled = false;
+        // the prefs outlive the test: no VIP left behind for the tests after this one
+        PrefsUtil.putString2("sp_key_vip_end_time", "");
     }
 
     private static String text(MineFragmentActivity activity, int id) {

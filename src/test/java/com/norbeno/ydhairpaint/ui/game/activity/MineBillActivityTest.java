@@ -44,6 +44,7 @@ public class MineBillActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        UserManager.getInstance().logout();
     }
 
     private static String panelTitle(MineBillActivity activity) {
