@@ -23,8 +23,8 @@ public class GobangBoard {
 		private static Color2[][] grid;
 
 		/**
-		 * Returns null once a winner exists; otherwise it runs an EASY engine search on the shared
-		 * grid.
+		 * Returns null once a winner exists or no cell is left; otherwise it runs an EASY engine
+		 * search on the shared grid.
 		 */
 		public static Point computeMove() {
 			Color2 winner = WinChecker.findWinner(grid);
@@ -35,7 +35,10 @@ public class GobangBoard {
 			GobangEngine gobangEngine = new GobangEngine( grid, Difficulty.EASY);
 			BoardPosition nextMovePos = gobangEngine
 					.findBestMove(currentSide)
-					.search();
+					.getBestMove();
+			if (nextMovePos == null) {
+				return null; // the board is full
+			}
 
 			Point cmoveResults = new Point(nextMovePos.getRow(), nextMovePos.getCol());
 

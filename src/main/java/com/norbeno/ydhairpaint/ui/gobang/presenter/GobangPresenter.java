@@ -16,6 +16,10 @@ import java.util.Random;
 
 public class GobangPresenter extends BasePresenter<GobangView> implements GameMarker {
 
+    /**
+     * Stands for "no move" (GobangBoard.computeMove's null) in the stream, which refuses null.
+     */
+    static final Point NO_MOVE = new Point(-1, -1);
     long startTime = 0;
     Random random = new Random();
 
@@ -31,7 +35,7 @@ public class GobangPresenter extends BasePresenter<GobangView> implements GameMa
             public void subscribe(ObservableEmitter<Point> emitter) throws Exception {
                 // Runs off the main thread; the result is delivered on the main thread.
                 Point result = GobangBoard.computeMove();
-                emitter.onNext(result);
+                emitter.onNext(result == null ? NO_MOVE : result);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())

@@ -19,6 +19,9 @@ class MoveObserver implements Observer<Point> {
 
     @Override
     public void onNext(Point point) {
+        if (point == GobangPresenter.NO_MOVE) {
+            point = null;
+        }
         // Skips the move if the view was detached while computing.
         if (presenter.isViewAttached()) {
             int usedTime = (int) (System.currentTimeMillis() - presenter.startTime);

@@ -90,8 +90,8 @@ class PatternScorer {
     // 落子或提子后，增量更新经过该点的所有五元组计数及总分
     void updateCell(BoardPosition pos, Color2 cell, Color2 previousCell, Color2 side) {
         for (int dir = 0; dir < 4; dir++) {
-            int x = pos.row() - dirX[dir];
-            int y = pos.col() - dirY[dir];
+            int x = pos.getRow() - dirX[dir];
+            int y = pos.getCol() - dirY[dir];
             for (int i = 0; i < 5; i++) {
                 x += dirX[dir];
                 y += dirY[dir];

@@ -21,7 +21,7 @@ public class SearchLogger {
         // Prints only in debug mode; counter must be set first, or this fails.
         if (SearchConfig.debug) {
             System.out.println(String.format("%s %s: %s count: %s time: %s ms",
-                    move.row(), move.col(), score, counter.count, new Date().getTime() - startTime));
+                    move.getRow(), move.getCol(), score, counter.count, new Date().getTime() - startTime));
         }
     }
 }

@@ -46,8 +46,8 @@ public class WinChecker {
     }
 
     public static boolean hasRun(Color2 color, BoardPosition start, int direction, int startIndex, int endIndex, Color2[][] checkerBoard) {
-        int x = start.row() + dirX[direction] * startIndex;
-        int y = start.col() + dirY[direction] * startIndex;
+        int x = start.getRow() + dirX[direction] * startIndex;
+        int y = start.getCol() + dirY[direction] * startIndex;
 
 
         // Both ends inclusive, so 0 to 4 checks five cells; any out-of-board or different cell

@@ -1,0 +1,73 @@
+package com.norbeno.ydhairpaint.ui.gobang;
+
+import android.graphics.Point;
+
+import com.norbeno.ydhairpaint.ui.gobang.ai.GobangBoard;
+import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.util.WinChecker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The win check and the computer's search (GobangBoard, which plays BLACK). */
+@RunWith(RobolectricTestRunner.class)
+public class GobangEngineTest {
+
+    private static Color2[][] empty() {
+        Color2[][] grid = new Color2[15][15];
+        for (Color2[] row : grid) java.util.Arrays.fill(row, Color2.NULL);
+        return grid;
+    }
+
+    @Test
+    public void winCheckFindsFiveInAllFourDirectionsOnly() {
+        int[][] steps = {{0, 1}, {1, 0}, {1, 1}, {1, -1}};
+        for (int[] d : steps) {
+            Color2[][] grid = empty();
+            for (int i = 0; i < 4; i++) grid[5 + d[0] * i][7 + d[1] * i] = Color2.WHITE;
+            assertNull(WinChecker.findWinner(grid));
+            grid[5 + d[0] * 4][7 + d[1] * 4] = Color2.WHITE;
+            assertEquals(Color2.WHITE, WinChecker.findWinner(grid));
+        }
+    }
+
+    private static void place(int x, int y, boolean black) {
+        GobangBoard.placeStone(new Point(x, y), black);
+    }
+
+    @Test
+    public void searchBlocksAFour() {
+        GobangBoard.createBoard(15, 15);
+        // White (the player) has four in a row, black already holds one end.
+        for (int y = 4; y < 8; y++) place(7, y, false);
+        place(7, 3, true);
+        place(8, 8, true);
+        place(6, 2, true);
+        assertEquals(new Point(7, 8), GobangBoard.computeMove());
+    }
+
+    @Test
+    public void searchTakesItsWinBeforeBlocking() {
+        GobangBoard.createBoard(15, 15);
+        for (int y = 4; y < 8; y++) place(7, y, false);
+        place(7, 3, true);
+        for (int x = 3; x < 7; x++) place(x, 10, true);
+        place(7, 10, false);
+        assertEquals(new Point(2, 10), GobangBoard.computeMove());
+    }
+
+    @Test
+    public void searchAnswersAnOpenThreeWithALegalBlock() {
+        GobangBoard.createBoard(15, 15);
+        for (int y = 5; y < 8; y++) place(7, y, false);
+        place(8, 6, true);
+        place(6, 8, true);
+        Point p = GobangBoard.computeMove();
+        assertTrue(p.equals(7, 4) || p.equals(7, 8) || p.equals(7, 3) || p.equals(7, 9));
+    }
+}
