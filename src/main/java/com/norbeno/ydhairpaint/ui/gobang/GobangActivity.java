@@ -30,16 +30,16 @@ import app.util.NetworkUtils;
 
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
-import com.norbeno.frameworklib.widget.popup.SettingsPopup;
+import com.norbeno.frameworklib.widget.popup.MenuPopup;
 import app.util.DensityUtil;
 import com.norbeno.ydhairpaint.ui.gobang.ai.GobangBoard;
-import com.norbeno.ydhairpaint.ui.gobang.dialog.ExitDialog;
 import com.norbeno.ydhairpaint.ui.gobang.presenter.GobangPresenter;
 import com.norbeno.ydhairpaint.ui.gobang.presenter.GobangView;
 import com.norbeno.ydhairpaint.ui.gobang.view.BoardListener;
 import com.norbeno.ydhairpaint.ui.gobang.view.ChessBoardView;
 import com.norbeno.ydhairpaint.ui.gobang.view.GobangSuccessView;
 import com.norbeno.ydhairpaint.ui.rq.view.CountDownTextView;
+import com.norbeno.ydhairpaint.ui.xmly.dialog.XmlyCloseDialog;
 import com.yandi.nglreand.R;
 
 import java.io.IOException;
@@ -50,7 +50,7 @@ import java.io.IOException;
  */
 public class GobangActivity extends BaseActivity<GobangPresenter> implements GobangView, View.OnClickListener,
         BoardListener,
-        SettingsPopup.Listener, CountDownTextView.CountDownFinishListener {
+        MenuPopup.OnMenuItemSelectedListener, CountDownTextView.CountDownFinishListener {
 
 
     private ImageView myAvatarBg;
@@ -87,7 +87,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
     private boolean myFirst = true;
     private long lastStartTime = 0; // 上次开始游戏的时间
     private int lastAction = -1;
-    private SettingsPopup settingsPopup;
+    private MenuPopup settingsPopup;
     private TextView titleView;
 
     @Override
@@ -200,6 +200,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
                 animation.cancel();
             }
         });
+        va.start();
     }
 
     /**
@@ -224,7 +225,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
 
     private void confirmExit() {
         if (boardView.isGameInProgress()) {
-            ExitDialog.show(getSupportFragmentManager()).setOnConfirm(this::finish);
+            XmlyCloseDialog.show(getSupportFragmentManager()).setCallback(this::finish);
         } else {
             finish();
         }
@@ -266,10 +267,10 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
 
     private void showSettingsMenu(View anchorView) {
         if (settingsPopup == null) {
-            settingsPopup = new SettingsPopup(this, this);
-            settingsPopup.setMenu("玩法设置", "");
+            settingsPopup = new MenuPopup(this, this);
+            settingsPopup.addItem("玩法设置", null);
         }
-        settingsPopup.showAt(anchorView);
+        settingsPopup.show(anchorView);
     }
 
     private void showTip(String str) {
@@ -280,7 +281,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
     /**
      * delay is not read; the end-of-game changes happen at once.
      */
-    private void endGame(boolean myWin, int delay) {
+    void endGame(boolean myWin, int delay) {
         vsImage.setImageResource(R.drawable.ic_gobang_again);
         if (myWin) {
             successView.show();
@@ -420,7 +421,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
     }
 
     @Override
-    public void onOpponentMove(Point pt) {
+    public void placeMove(Point pt) {
         if (pt != null) {
             boardView.placeStone(pt);
             setActiveSide(true);
@@ -461,11 +462,11 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
     }
 
     @Override
-    public void onOpponentMoveDelayed(Point pt, int delay) {
+    public void placeMoveAfter(Point pt, int delay) {
         // Skipped after destroy, so that a late AI move never touches dead views.
         handler.postDelayed(() -> {
             if (!isDestroyed()) {
-                onOpponentMove(pt);
+                placeMove(pt);
             }
         }, delay);
     }
@@ -489,7 +490,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
             hideAvatarBackgrounds();
             tipsView.setText("已超时");
             AgreementTips.fadeIn(tipsView, 1000, 500, new ResetBoardListener(this));
-            boardView.setmIsGameOver(true);
+            boardView.setGameOver(true);
         });
     }
 
@@ -563,7 +564,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
     }
 
     @Override
-    public void onSettingsSelected(int itemId) {
+    public void onMenuItemSelected(int itemId) {
         if (settingsPopup != null) {
             settingsPopup.dismiss();
         }

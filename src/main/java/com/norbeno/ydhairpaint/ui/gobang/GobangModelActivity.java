@@ -6,14 +6,14 @@ import android.content.Intent;
 import app.prefs.PrefsUtil;
 import app.util.ReleaseHelper;
 
-import com.norbeno.ydhairpaint.ui.game.activity.GameModeActivity;
+import com.norbeno.ydhairpaint.ui.game.activity.BaseSetActivity;
 import com.yandi.nglreand.R;
 
 /**
  * 游戏模式页面
  * <p>
  */
-public class GobangModelActivity extends GameModeActivity {
+public class GobangModelActivity extends BaseSetActivity {
     /**
      * Opens the mode picker with request code 100, so the caller's onActivityResult should match
      * on 100.
@@ -25,8 +25,8 @@ public class GobangModelActivity extends GameModeActivity {
     }
 
     /**
-     * Stores 1 for the PK choice and 0 otherwise, under the same key that getPrefKey and
-     * getSavedMode use.
+     * Stores 1 for the PK choice and 0 otherwise, under the same key that getSaveKey and
+     * getSelectedIndex use.
      */
     public static void saveChessModel(boolean pk){
         PrefsUtil.putInt2("key_chess_model_set", pk ? 1 : 0);
@@ -49,7 +49,7 @@ public class GobangModelActivity extends GameModeActivity {
 
     @Override
     protected void init() {
-        setupModes(
+        initOptions(
                 getResources().getString(R.string.str_game_select_mode),
                 getResources().getString(R.string.str_gobang_not_ai),
                 getResources().getString(R.string.str_gobang_ai), null
@@ -57,12 +57,12 @@ public class GobangModelActivity extends GameModeActivity {
     }
 
     @Override
-    protected String getPrefKey() {
+    protected String getSaveKey() {
         return "key_chess_model_set";
     }
 
     @Override
-    protected int getSavedMode() {
+    protected int getSelectedIndex() {
         return PrefsUtil.getInt2("key_chess_model_set",0);
     }
 }
