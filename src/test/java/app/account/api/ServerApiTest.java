@@ -51,7 +51,7 @@ public class ServerApiTest {
         server.stop();
     }
 
-    static void await(Callable<Boolean> done) throws Exception {
+    public static void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 250 && !done.call(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +74,7 @@ public class ServerApiTest {
     };
 
     /** Logs in by openId through OpenIdLoginPresenter, as the login screen does. */
-    static void login(String openId) throws Exception {
+    public static void login(String openId) throws Exception {
         new OpenIdLoginPresenter(new LoginView() {
             public void onLoginSuccess(UserInfo userInfo) {
             }
@@ -117,8 +117,8 @@ public class ServerApiTest {
         VipManager.queryVipEndTime((ok, payTime, endTime) -> vipEnd = endTime);
         await(() -> vipEnd != null);
         assertTrue(VipManager.isVip());
-        long days = VipManager.getRemainingVipTime() / (24L * 3600 * 1000);
-        assertEquals(6, days);
+        // A week from the payment, less the time since (the clock offset from login can lag a little).
+        assertEquals(7 * 24L * 3600 * 1000, VipManager.getRemainingVipTime(), 60_000);
     }
 
     @Test
