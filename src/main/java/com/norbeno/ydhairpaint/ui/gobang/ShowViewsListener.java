@@ -25,7 +25,7 @@ class ShowViewsListener extends AnimatorListenerAdapter {
 			return;
 		}
 		AgreementTips.fadeIn(activity.moreView, 500, 0);
-		AgreementTips.fadeTo(activity.userInfoLayout, 0, 500, null);
+		AgreementTips.fadeTo(activity.userInfoLayout, 1f, 500, null);
 		activity.startBg.setVisibility(View.VISIBLE);
 		activity.startButton.setVisibility(View.VISIBLE);
 		AgreementTips.pulse(activity.startButton, 2, 1000, new HideViewsListener(this));

@@ -13,6 +13,7 @@ import com.norbeno.ydhairpaint.ui.gobang.view.ChessBoardView;
 import app.util.LoginState;
 import com.yandi.nglreand.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,14 +39,19 @@ public class GobangActivityTest {
 
     @Before
     public void start() throws Exception {
-        // The tap guard's last time is static, the clock starts again with each test.
-        Field lastClick = LoginState.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        resetTapGuard();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         activity = Robolectric.buildActivity(GobangActivity.class).setup().get();
         board = activity.findViewById(R.id.boardView);
         idle(1000);
+    }
+
+    /** The tap guard's last time is static, the clock starts again with each test. */
+    @After
+    public void resetTapGuard() throws Exception {
+        Field lastClick = LoginState.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     private static void idle(long ms) {
