@@ -1,0 +1,123 @@
+package com.norbeno.ydhairpaint.ui.game.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.LoginState;
+
+import com.norbeno.ydhairpaint.ui.box.activity.BoxLevelActivity;
+import com.norbeno.ydhairpaint.ui.clock.ClockActivity;
+import com.norbeno.ydhairpaint.ui.gobang.GobangActivity;
+import com.norbeno.ydhairpaint.ui.jigsaw.home.JiHomeActivity;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.AppleCountActivity;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.CatCountActivity;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.MathActivity;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.MathBigActivity;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.NumStudyActivity;
+import com.norbeno.ydhairpaint.ui.rq.activity.child.StudyProgressActivity;
+import com.norbeno.ydhairpaint.ui.xfer.list.XferListActivity;
+import com.norbeno.ydhairpaint.ui.xmly.XmlyHomeActivity;
+import com.yandi.nglreand.R;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import lib.core.app.ui.home.adapter.HomePagerAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        // The tap guard's last time is static and the clock restarts with each test.
+        Field last = LoginState.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private View page(int tab) {
+        activity.mViewPager.setCurrentItem(tab, false);
+        ShadowLooper.idleMainLooper();
+        return ((HomePagerAdapter) activity.mViewPager.getAdapter()).getItem(tab).getView();
+    }
+
+    /** Taps the view (past the tap guards) and names the screen it started. */
+    private String open(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper();
+        view.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? "nothing" : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void eachTileOpensItsScreen() {
+        Object[][] tiles = {
+                {0, R.id.four_view_know_num, NumStudyActivity.class},
+                {0, R.id.four_view_know_apple, AppleCountActivity.class},
+                {0, R.id.four_view_tips, StudyProgressActivity.class},
+                {1, R.id.five_view_know_num, CatCountActivity.class},
+                {1, R.id.five_view_clock, ClockActivity.class},
+                {1, R.id.five_view_know_add, MathActivity.class},
+                {1, R.id.five_view_know_reduce, MathActivity.class},
+                {1, R.id.five_view_tips, StudyProgressActivity.class},
+                {2, R.id.five_view_know_num, CatCountActivity.class},
+                {2, R.id.five_view_clock, ClockActivity.class},
+                {2, R.id.five_view_know_add, MathActivity.class},
+                {2, R.id.five_view_know_reduce, MathActivity.class},
+                {2, R.id.five_view_tips, StudyProgressActivity.class},
+                {3, R.id.lay_math_add, MathBigActivity.class},
+                {3, R.id.lay_math_reduce, MathBigActivity.class},
+                {3, R.id.lay_math_ride, MathBigActivity.class},
+                {3, R.id.lay_math_except, MathBigActivity.class},
+                {3, R.id.seven_view_tips, StudyProgressActivity.class},
+                {4, R.id.lay_math_add, MathBigActivity.class},
+                {4, R.id.lay_math_except, MathBigActivity.class},
+                {4, R.id.seven_view_tips, StudyProgressActivity.class},
+        };
+        for (Object[] tile : tiles) {
+            View view = page((Integer) tile[0]).findViewById((Integer) tile[1]);
+            assertEquals("tab " + tile[0], ((Class<?>) tile[2]).getName(), open(view));
+        }
+
+        RecyclerView grid = page(6).findViewById(R.id.recycler_main_puzzle);
+        Class<?>[] games = {XferListActivity.class, GobangActivity.class, JiHomeActivity.class, BoxLevelActivity.class};
+        assertEquals(games.length, grid.getAdapter().getItemCount());
+        for (int i = 0; i < games.length; i++) {
+            assertEquals(games[i].getName(), open(grid.findViewHolderForAdapterPosition(i).itemView));
+        }
+
+        View stories = page(5).findViewById(R.id.lay_fragment_home_music);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        long now = SystemClock.uptimeMillis();
+        stories.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        stories.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertEquals(XmlyHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void topButtonsOpenTheirScreens() {
+        assertEquals(RegisterActivity.class.getName(), open(activity.mTvRecharge));
+        assertEquals(MineFragmentActivity.class.getName(), open(activity.mIvAvatar));
+        assertEquals(StudyProgressActivity.class.getName(), open(activity.findViewById(R.id.tv_main_study_progress)));
+    }
+}
