@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.norbeno.frameworklib.widget.lock.widget.LockPatternView;
+import com.norbeno.ydhairpaint.ui.game.activity.MainActivity;
 import com.yandi.nglreand.R;
 
 import org.junit.Test;
@@ -17,9 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-
-import app.router.RouteEntry;
-import app.router.RouterRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class GestureLoginActivityTest {
@@ -45,12 +42,11 @@ public class GestureLoginActivityTest {
     }
 
     @Test
-    public void storedPatternOpensTheRegisteredRoute() {
-        RouterRegistry.getInstance().register(0, (RouteEntry) () -> Activity.class);
+    public void storedPatternOpensTheHomeScreen() {
         GestureLoginActivity lock = createThenLock(0, 1, 2, 5, 8);
         draw(lock.lockPatternView, 0, 1, 2, 5, 8);
         assertTrue(lock.isFinishing());
-        assertEquals(Activity.class.getName(), Shadows.shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(lock).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

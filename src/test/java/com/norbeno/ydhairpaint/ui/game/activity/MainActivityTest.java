@@ -31,6 +31,7 @@ import java.time.Duration;
 
 import lib.core.app.ui.home.adapter.HomePagerAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +45,17 @@ public class MainActivityTest {
 
     private MainActivity activity;
 
+    /** The tap guard's last time is static and the clock restarts with each test. */
     @Before
-    public void start() throws Exception {
-        // The tap guard's last time is static and the clock restarts with each test.
+    @After
+    public void resetTapGuard() throws Exception {
         Field last = LoginState.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
+    }
+
+    @Before
+    public void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
     }
