@@ -1,6 +1,7 @@
 package com.norbeno.ydhairpaint.ui.game.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,7 +11,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.PrefsUtil;
 import app.util.LoginState;
+import app.util.MemoryHelper;
 
 import com.norbeno.ydhairpaint.ui.box.activity.BoxLevelActivity;
 import com.norbeno.ydhairpaint.ui.clock.ClockActivity;
@@ -25,6 +28,7 @@ import com.norbeno.ydhairpaint.ui.rq.activity.child.StudyProgressActivity;
 import com.norbeno.ydhairpaint.ui.xfer.list.XferListActivity;
 import com.norbeno.ydhairpaint.ui.xmly.XmlyHomeActivity;
 import com.yandi.nglreand.R;
+import com.yandi.nglreand.wxapi.share.InviteDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -125,5 +130,24 @@ public class MainActivityTest {
         assertEquals(RegisterActivity.class.getName(), open(activity.mTvRecharge));
         assertEquals(MineFragmentActivity.class.getName(), open(activity.mIvAvatar));
         assertEquals(StudyProgressActivity.class.getName(), open(activity.findViewById(R.id.tv_main_study_progress)));
+
+        boolean music = MemoryHelper.getInstance().isMusicOpen();
+        open(activity.mTvMusic);
+        assertEquals(!music, MemoryHelper.getInstance().isMusicOpen());
+        assertEquals(activity.getString(music ? R.string.str_music_open : R.string.str_music_close), activity.mTvMusic.getText().toString());
+        open(activity.mTvMusic);
+
+        open(activity.findViewById(R.id.tv_main_study_share));
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InviteDialog") instanceof InviteDialog);
+    }
+
+    @Test
+    public void nextStartShowsTheLastTab() {
+        page(3);
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class);
+        activity.onPause();
+        assertEquals(3, next.setup().get().mViewPager.getCurrentItem());
+        PrefsUtil.putInt2("key_home_tab_index", 0);
     }
 }
