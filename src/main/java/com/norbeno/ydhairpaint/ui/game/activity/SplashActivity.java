@@ -1,16 +1,18 @@
 package com.norbeno.ydhairpaint.ui.game.activity;
 
+import app.account.api.PricePresenter;
+import app.account.api.PriceView;
 import app.config2.AgreementConfig;
 import app.dialog.AgreementDialog;
 import app.mvp.BaseActivity;
-import app.mvp.BasePresenter;
 import app.ui.permission.PermissionDialogs;
 
 /**
  * 启动页: the first start asks for the privacy consent (SplashPrivacyHandler answers it); once it is
- * recorded the home screen opens at once.
+ * recorded the home screen opens at once. Every start loads the server's prices and stories entry;
+ * the request only needs the presenter, so it outlives finish().
  */
-public class SplashActivity extends BaseActivity<BasePresenter> {
+public class SplashActivity extends BaseActivity<PricePresenter> implements PriceView {
 
     @Override
     protected int getLayoutId() {
@@ -19,6 +21,7 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
 
     @Override
     protected void init() {
+        presenter.loadPriceConfig();
         if (!AgreementDialog.isAgreementShown()) {
             PermissionDialogs.showPermissionDialog(this, AgreementConfig.createConfig(this), new SplashPrivacyHandler(this));
         } else {
@@ -27,8 +30,8 @@ public class SplashActivity extends BaseActivity<BasePresenter> {
     }
 
     @Override
-    public BasePresenter installPresenter() {
-        return null;
+    public PricePresenter installPresenter() {
+        return new PricePresenter(this);
     }
 
     void proceed() {
