@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.yandi.nglreand.R;
 
 /**
- * 隐私设置
+ * 隐私设置. Stand-in for the consent library's privacy-settings screen (com.yanding.regularlib,
+ * not to be had here): it shows the app's activity_private layout.
  */
 public class PrivateActivity extends AppCompatActivity {
 

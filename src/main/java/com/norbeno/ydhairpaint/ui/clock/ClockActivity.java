@@ -97,10 +97,9 @@ public class ClockActivity extends BaseActivity implements View.OnClickListener,
         if(isTrue) {
             MemoryHelper.getInstance().clearCache();
             BackgroundMusic.getInstance().playRightSound(this);
-            // The score is raised before saving, so the saved record already counts this correct
-            // answer.
-            score++;
+            // The record is saved at the level on screen before the score moves on.
             saveResult();
+            score++;
         }else{
             BackgroundMusic.getInstance().playWrongSound(this);
         }
@@ -167,8 +166,7 @@ public class ClockActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void init() {
         age=getIntent().getIntExtra("key_age",5);
-        // Starts one above the saved pass count for this age, so the first new correct answer
-        // saves count + 2.
+        // Starts one above the saved pass count for this age: the level of the question on screen.
         score=GamePassLevelManager.getInstance().getPassCount(age,ProductType.CLOCK_TIME.getLabel())+1;
         initViews();
         nextQuestion(true);

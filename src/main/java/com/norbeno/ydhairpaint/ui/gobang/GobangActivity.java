@@ -474,11 +474,11 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
     @Override
     public void onRoundEnd(boolean myWin) {
         lastMoveTime = System.currentTimeMillis();
-        // This block has no effect. Both winning and losing end through finishGameDelayed(true).
+        // This block has no effect.
         if (boardView.isAiMode() && (!myFirst || !myWin)) {
             boolean firstHand = myFirst;
         }
-        finishGameDelayed(true);
+        finishGameDelayed(myWin);
         hideAvatarBackgrounds();
     }
 

@@ -23,23 +23,44 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ClockActivityTest {
 
-    @Test
-    public void rightTimeIsSavedAndShowsInTodaysProgress() {
+    private static ClockActivity visit() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClockActivity.class).putExtra("key_age", 5);
-        ClockActivity clock = Robolectric.buildActivity(ClockActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ClockActivity.class, intent).setup().get();
+    }
+
+    private static void answer(ClockActivity clock, boolean right) {
         TextView first = clock.findViewById(R.id.tv_clock_0);
         TextView second = clock.findViewById(R.id.tv_clock_1);
-        boolean firstRight = Boolean.TRUE.equals(first.getTag());
-        (firstRight ? second : first).performClick();
+        (Boolean.TRUE.equals(first.getTag()) == right ? first : second).performClick();
+    }
+
+    /** Newest record's level. */
+    private static int lastLevel(String today) {
+        return GamePassLevelManager.getInstance().queryByDate(today).get(0).getLevel();
+    }
+
+    @Test
+    public void rightTimeIsSavedAtItsLevelAndShowsInTodaysProgress() {
+        ClockActivity clock = visit();
+        answer(clock, false);
         String today = TimeHelper.formatDate(System.currentTimeMillis());
         assertEquals(0, GamePassLevelManager.getInstance().queryByDate(today).size());
-        (firstRight ? first : second).performClick();
+        answer(clock, true);
         assertEquals(1, GamePassLevelManager.getInstance().queryByDate(today).size());
+        assertEquals(1, lastLevel(today));
 
         StudyProgressActivity progress = Robolectric.setupActivity(StudyProgressActivity.class);
         TextView header = progress.findViewById(R.id.tv_progress);
         assertTrue(header.getText().toString(), header.getText().toString().startsWith("今日学习进度1/20"));
         RecyclerView list = progress.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
+        String item = ((TextView) list.getChildAt(0)).getText().toString();
+        assertTrue(item, item.startsWith("认识时间  5岁  第1关"));
+
+        clock.findViewById(R.id.iv_after).performClick();
+        answer(clock, true);
+        assertEquals(2, lastLevel(today));
+        answer(visit(), true); // a later visit goes on from the saved count
+        assertEquals(3, lastLevel(today));
     }
 }

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.norbeno.ydhairpaint.ui.gobang.view.ChessBoardView;
@@ -98,16 +99,34 @@ public class GobangActivityTest {
     }
 
     @Test
+    public void computersFiveEndsTheRoundWithoutTheResultView() throws Exception {
+        click(R.id.iv_pk_ai);
+        idle(4000);
+        boolean meWhite = "我方先手".contentEquals(((TextView) activity.findViewById(R.id.tv_tipss)).getText());
+        waitForNextIsWhite(meWhite);
+        for (int i = 0; i < 5; i++) {
+            tap(i * 2, 2);
+            activity.placeMove(new Point(i, 12)); // the computer's answer, before its own search lands
+        }
+        assertFalse(board.isGameInProgress());
+        idle(1000);
+        assertNotEquals(View.VISIBLE, activity.findViewById(R.id.view_success).getVisibility());
+        assertEquals(R.drawable.ic_gobang_again,
+                shadowOf(((ImageView) activity.findViewById(R.id.tv_vs)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void twoPlayersFiveInARowShowsTheResultView() {
         click(R.id.iv_pk_two);
         idle(4000);
         assertFalse(board.isAiMode());
+        tap(14, 14); // white
         for (int i = 0; i < 4; i++) {
-            tap(i, 7); // white
             tap(i, 9); // black
+            tap(i, 7); // white
         }
         assertTrue(board.isGameInProgress());
-        tap(4, 7);
+        tap(4, 9); // black makes five
         assertFalse(board.isGameInProgress());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_success).getVisibility());
     }

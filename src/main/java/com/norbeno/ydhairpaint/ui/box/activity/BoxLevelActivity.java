@@ -193,7 +193,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
         super.onResume();
         // The adapter is refreshed on each resume so lock states changed elsewhere are shown.
         if (levelAdapter != null) {
-            levelAdapter.notifyDataSetChanged();
+            levelAdapter.setLevels(BoxLevelPresenter.getEnabledLevels());
         }
 
         // On first resume the animators are still null and get built after layout; after that they

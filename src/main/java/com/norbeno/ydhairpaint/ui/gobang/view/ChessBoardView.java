@@ -144,7 +144,7 @@ public class ChessBoardView extends View {
             return true;
         }
         boolean white = nextIsWhite;
-        boolean won = put(p, !aiMode && !white, aiMode || white);
+        boolean won = put(p, !aiMode && !white, true);
         if (!won && aiMode && listener != null) {
             listener.onRequestAiMove();
         }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -47,7 +48,8 @@ public class BoxLevelActivityTest {
 
     @Test
     public void freeLevelPlaysToTheResultAndUnlocksTheNext() throws Exception {
-        BoxLevelActivity list = Robolectric.buildActivity(BoxLevelActivity.class).setup().get();
+        ActivityController<BoxLevelActivity> listScreen = Robolectric.buildActivity(BoxLevelActivity.class).setup();
+        BoxLevelActivity list = listScreen.get();
         RecyclerView grid = list.findViewById(R.id.recycler_view);
         ShadowLooper.idleMainLooper();
         assertEquals(6, grid.getAdapter().getItemCount());
@@ -61,6 +63,7 @@ public class BoxLevelActivityTest {
         Intent start = shadowOf(list).getNextStartedActivity();
         assertEquals(2, start.getIntExtra("box_level", 0));
 
+        listScreen.pause().stop();
         BoxGameActivity game = Robolectric.buildActivity(BoxGameActivity.class, start).setup().get();
         GameView board = game.findViewById(R.id.game_board);
         assertEquals("第 2 关", ((TextView) game.findViewById(R.id.tv_box_level)).getText().toString());
@@ -80,6 +83,12 @@ public class BoxLevelActivityTest {
         }
         assertTrue(BoxResultDialog.isShowing);
         assertTrue(BoxLevelPresenter.getEnabledLevels()[2]);
+
+        // back on the list, level 3 is drawn open
+        listScreen.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        TextView third = grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_level);
+        assertEquals(R.drawable.box_level_open, shadowOf(third.getBackground()).getCreatedFromResId());
     }
 
     @Test
