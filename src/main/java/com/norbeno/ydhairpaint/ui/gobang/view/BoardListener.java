@@ -12,7 +12,7 @@ public interface BoardListener {
     void onStonePlaced(boolean isWhite, Point pt);
 
     /**
-     * Five in a row; myWin: the player's stone (in two-player mode, white's) made it.
+     * Five in a row; myWin: a tapped stone made it (either side in two-player mode), not the computer's.
      */
     void onRoundEnd(boolean myWin);
 
