@@ -44,6 +44,7 @@ public class MusicPlayer {
                         afd.getStartOffset(),
                         afd.getLength()
                 );
+                afd.close();
                 this.mediaPlayer.setLooping(loop);
                 // prepare is synchronous and must finish before start is called.
                 this.mediaPlayer.prepare();

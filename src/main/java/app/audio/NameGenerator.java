@@ -67,7 +67,7 @@ public class NameGenerator {
         // time in six.
         int appendAvatar = random.nextInt(6);
         if (appendAvatar != 1) {
-            int indexTitle = random.nextInt(titles.length - 1);
+            int indexTitle = random.nextInt(titles.length);
             return titles[indexTitle];
         } else {
             // mode picks one of the three parts to force to index 0, the empty string, so a built
@@ -76,9 +76,9 @@ public class NameGenerator {
 
             // Index 0 of each array is the empty string, so a part can also come out blank when it
             // is picked at random.
-            int indexPrefix0 = (mode == 0) ? 0 : random.nextInt(prefixes.length - 1);
-            int indexMiddle = (mode == 1) ? 0 : random.nextInt(middles.length - 1);
-            int indexSuffix = (mode == 2) ? 0 : random.nextInt(suffixes.length - 1);
+            int indexPrefix0 = (mode == 0) ? 0 : random.nextInt(prefixes.length);
+            int indexMiddle = (mode == 1) ? 0 : random.nextInt(middles.length);
+            int indexSuffix = (mode == 2) ? 0 : random.nextInt(suffixes.length);
 
             // With all picked parts blank the result is an empty string.
             return prefixes[indexPrefix0] + middles[indexMiddle] + suffixes[indexSuffix];

@@ -34,7 +34,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
             /* 初始化Presenter */
       presenter = installPresenter();
             /* 执行 ButterKnife 绑定 */
-      ButterKnife.bind(rootView);
+      ButterKnife.bind(this, rootView);
 
       initView();
 
@@ -70,19 +70,14 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
 
   @Override
   public void onDestroy() {
+    // The presenter keeps its view until the fragment goes: the cached rootView outlives
+    // onDestroyView and comes back without installPresenter.
+    if (presenter != null)
+      presenter.detachView();
     super.onDestroy();
     if (registeredEventBus) {
       EventBus.getDefault().unregister(this);
     }
-  }
-
-  @Override
-  public void onDestroyView() {
-    // The presenter is detached here but not reinstalled, because the cached rootView skips
-    // installPresenter on the next onCreateView.
-    if (presenter != null)
-      presenter.detachView();
-    super.onDestroyView();
   }
 
 }

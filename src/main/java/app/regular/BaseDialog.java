@@ -251,6 +251,13 @@ public class BaseDialog extends Dialog {
                 });
             }
 
+        } else if (this.fullScreen) {
+            // Turned off since an earlier show: that show's dismiss listener goes.
+            if (this.blurLayout != null) {
+                this.blurLayout.setOnClickListener(null);
+            }
+        } else {
+            this.rootView.findViewById(ViewIds.regular_rootview).setOnClickListener(null);
         }
 
         params.height = -1;

@@ -40,9 +40,8 @@ public class RouterRegistry {
   }
 
   public RouteEntry getDefaultEntry() {
-    // Always reads key 0 from the singleton, not from this instance, and the cast fails if key 0
-    // is not a RouteEntry.
-    return (RouteEntry) getInstance().getEntry(0);
+    // The cast fails if key 0 is not a RouteEntry.
+    return (RouteEntry) getEntry(0);
   }
 
   /**

@@ -21,6 +21,7 @@ import com.tencent.tauth.Tencent;
 import com.yandi.nglreand.R;
 import com.yandi.nglreand.wxapi.WXPayEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.account.api.ServerApiTest;
 import app.network.ApiClient;
@@ -92,6 +94,31 @@ public class RechargeLoginTest {
     }
 
     @Test
+    public void paywallClosedBeforeTheOrderArrivesStartsNoPayment() throws Exception {
+        ServerApiTest.login("qq-13");
+        RechargeDialog dialog = RechargeDialog.showRecharge(activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        while (nextStarted() != null) {
+        }
+        dialog.getView().findViewById(R.id.lay_recharge_week).performClick();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> {
+            try {
+                server.markPaid("prepay1"); // the order is on the server, its answer on the way
+                return true;
+            } catch (NullPointerException notYet) {
+                return false;
+            }
+        });
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(nextStarted());
+    }
+
+    @Test
     public void paidResultSavesTheVipEndDate() throws Exception {
         ServerApiTest.login("qq-11");
         WeChatClient.payResult = BaseResp.ErrCode.ERR_OK;
@@ -112,7 +139,8 @@ public class RechargeLoginTest {
         Intent intent = nextStarted();
         assertEquals(RegisterActivity.class.getName(), intent.getComponent().getClassName());
 
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        ActivityController<RegisterActivity> registerScreen = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
+        RegisterActivity register = registerScreen.get();
         Tencent.signIn("qq-openid-12", "小明", "http://127.0.0.1/m.png");
         register.findViewById(R.id.tv_login_agreement).performClick();
         register.findViewById(R.id.iv_login_qq).performClick();
@@ -120,5 +148,8 @@ public class RechargeLoginTest {
         assertEquals("qq-openid-12", UserManager.getInstance().getOpenId());
         assertEquals("小明", UserManager.getInstance().getNickName());
         assertNotNull(RechargeDialog.showRecharge(activity, null));
+        View loginView = register.findViewById(R.id.view_user_login);
+        registerScreen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(loginView));
     }
 }

@@ -28,7 +28,8 @@ class PayCallback extends DefaultObserver<RechargeInfo> {
 
     @Override
     public void onSuccess(RechargeInfo list) {
-        if (list != null) {
+        // A detached view (the payment screen closed first) skips the payment.
+        if (list != null && presenter.getView() != null) {
             // The type is saved in a static field before payment starts, so it can be read after
             // payment returns.
             WechatPayPresenter.payType = payType;

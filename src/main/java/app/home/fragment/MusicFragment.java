@@ -15,6 +15,8 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener,
 
     private float downX = 0;
     private float downY = 0;
+    /** Set once a gesture has opened the stories page, so its later moves open nothing more. */
+    private boolean opened = false;
 
     public static MusicFragment newInstance(int position) {
         MusicFragment fragment = new MusicFragment();
@@ -60,9 +62,11 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener,
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             downX = x;
             downY = y;
-        } else {
+            opened = false;
+        } else if (!opened) {
             float p = Math.abs(downY - y) - Math.abs(downX - x);
             if (p > 1) {
+                opened = true;
                 openXmlyHome();
                 return false;
             } else if (event.getAction() == MotionEvent.ACTION_UP && p == 0) {

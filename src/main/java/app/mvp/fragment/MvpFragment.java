@@ -29,18 +29,13 @@ public abstract class MvpFragment<T extends BasePresenter> extends DialogFragmen
 
     @Override
     public void onDestroy() {
+        // Detached with the fragment, not its view: the presenter is made once in onCreate and
+        // serves a recreated view too.
+        if (mPresenter != null)
+            mPresenter.detachView();
         super.onDestroy();
         if (isRegisterEventBus())
             EventBus.getDefault().unregister(this);
-    }
-
-    @Override
-    public void onDestroyView() {
-        // The presenter is created once in onCreate but detached whenever the view is destroyed,
-        // so it stays detached if the view is recreated.
-        if (mPresenter != null)
-            mPresenter.detachView();
-        super.onDestroyView();
     }
 
     public void showLoading(String msg) {

@@ -213,7 +213,8 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
      */
     public void initView(Activity activity, boolean isNotAll) {
         mActivity = activity;
-        // Registers with EventBus each time this is called, so it should run once per view.
+        // Registers with EventBus each time this is called, so it should run once per view;
+        // onDestroy unregisters it.
         EventBus.getDefault().register(this);
         String lastChannel = PrefsUtil.getString3("sp_last_login_channel", "");
         boolean isFirstLogin = TextUtils.isEmpty(lastChannel);
@@ -279,6 +280,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
     }
 
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
     }
 
     /**

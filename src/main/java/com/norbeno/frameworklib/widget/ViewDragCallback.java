@@ -21,8 +21,8 @@ class ViewDragCallback extends ViewDragHelper.Callback {
     //返回一个对应的位置 left
     @Override
     public int clampViewPositionHorizontal(View child, int left, int dx) {
-        // Returns left as given, so horizontal movement is not clamped here.
-        return left;
+        // Kept between the layout's left and right edges.
+        return Math.max(0, Math.min(left, layout.getWidth() - child.getWidth()));
     }
 
     @Override
@@ -54,8 +54,8 @@ class ViewDragCallback extends ViewDragHelper.Callback {
 
     @Override
     public int clampViewPositionVertical(View child, int top, int dy) {
-        // Returns top as given; onLayout clamps only the bottom edge.
-        return top;
+        // Kept below the top edge; onLayout clamps the bottom edge.
+        return Math.max(0, top);
     }
 
     @Override

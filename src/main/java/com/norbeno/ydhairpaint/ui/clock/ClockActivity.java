@@ -71,8 +71,8 @@ public class ClockActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Marks the chosen option and re-enables the other one, so the child can still try the other
-     * answer after a wrong pick.
+     * Marks the chosen option and re-enables the other one after a wrong pick, so the child can
+     * still try the other answer; after a right pick both stay off until the next question.
      */
     private void onAnswer(boolean isTrue,int index){
         if(index==0){
@@ -80,7 +80,7 @@ public class ClockActivity extends BaseActivity implements View.OnClickListener,
             icon0.setVisibility(View.VISIBLE);
             timeText0.setEnabled(false);
             timeText0.setTextColor(getResources().getColor(isTrue?R.color.colo32C3B4:R.color.color444));
-            timeText1.setEnabled(true);
+            timeText1.setEnabled(!isTrue);
             timeText1.setTextColor(getResources().getColor(R.color.colorTextBlack));
             icon1.setVisibility(View.GONE);
         }else{
@@ -88,7 +88,7 @@ public class ClockActivity extends BaseActivity implements View.OnClickListener,
             icon1.setVisibility(View.VISIBLE);
             timeText1.setEnabled(false);
             timeText1.setTextColor(getResources().getColor(isTrue?R.color.colo32C3B4:R.color.color444));
-            timeText0.setEnabled(true);
+            timeText0.setEnabled(!isTrue);
             timeText0.setTextColor(getResources().getColor(R.color.colorTextBlack));
             icon0.setVisibility(View.GONE);
         }
@@ -117,13 +117,13 @@ public class ClockActivity extends BaseActivity implements View.OnClickListener,
         clockView.setTime(hour,min);
 
         // The distractor time is random, but when it has the same hour and lies within 10 minutes
-        // it is moved 10 minutes away, e.g. 55 becomes 45 and 3 becomes 13; this gap is not
-        // checked across different hours.
+        // it is moved 20 minutes on, round the hour, e.g. 55 becomes 15 and 3 becomes 23, which
+        // puts it 10 or more minutes away; this gap is not checked across different hours.
         int hour2=random.nextInt(12)+1;
         int min2=random.nextInt(60);
         if(hour2==hour){
             if(Math.abs(min2-min)<10){
-                min2=min2 > 50 ?min2-10 : min2+10;
+                min2=(min2+20)%60;
             }
         }
 

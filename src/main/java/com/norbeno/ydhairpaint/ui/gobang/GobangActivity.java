@@ -31,7 +31,6 @@ import app.util.NetworkUtils;
 import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.norbeno.frameworklib.widget.popup.MenuPopup;
-import app.util.DensityUtil;
 import com.norbeno.ydhairpaint.ui.gobang.ai.GobangBoard;
 import com.norbeno.ydhairpaint.ui.gobang.presenter.GobangPresenter;
 import com.norbeno.ydhairpaint.ui.gobang.presenter.GobangView;
@@ -180,6 +179,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
             String bgmName = MusicPaths.getGobangMusic();
             AssetFileDescriptor afd = getAssets().openFd(bgmName);
             bgmPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             bgmPlayer.setLooping(true);
             bgmPlayer.prepare();
             bgmPlayer.start();
@@ -426,9 +426,12 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
             boardView.placeStone(pt);
             setActiveSide(true);
         } else {
+            // No move in a round still in play is the opponent resigning; a late answer after the
+            // round has ended changes nothing.
+            boolean resigned = boardView.isGameInProgress();
             boardView.setGameOver(true);
             showTip("恭喜您! 对方已认输 ！！");
-            finishGameDelayed(false);
+            finishGameDelayed(resigned);
             hideAvatarBackgrounds();
         }
     }
@@ -448,15 +451,15 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
         int left = boardView.getLeft();
         if (isWhite) {
             // The image names are swapped relative to the colour: a white placement animates
-            // blackPieceAnim. Both are centred by subtracting half of 30 dp.
+            // blackPieceAnim. Both are centred by subtracting half of the piece size.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) blackPieceAnim.getLayoutParams();
-            params.leftMargin = (left + (int) pixelPosition[0]) - DensityUtil.dp2px(30f) / 2;
-            params.topMargin = (top + (int) pixelPosition[1]) - DensityUtil.dp2px(30f) / 2;
+            params.leftMargin = (left + (int) pixelPosition[0]) - params.width / 2;
+            params.topMargin = (top + (int) pixelPosition[1]) - params.height / 2;
             AgreementTips.dropIn(blackPieceAnim, 0, 600, null);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) whitePieceAnim.getLayoutParams();
-            params.leftMargin = (left + (int) pixelPosition[0]) - DensityUtil.dp2px(30f) / 2;
-            params.topMargin = (top + (int) pixelPosition[1]) - DensityUtil.dp2px(30f) / 2;
+            params.leftMargin = (left + (int) pixelPosition[0]) - params.width / 2;
+            params.topMargin = (top + (int) pixelPosition[1]) - params.height / 2;
             AgreementTips.dropIn(whitePieceAnim, 0, 600, null);
         }
     }

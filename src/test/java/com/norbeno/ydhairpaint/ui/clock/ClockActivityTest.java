@@ -1,6 +1,7 @@
 package com.norbeno.ydhairpaint.ui.clock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,6 +49,9 @@ public class ClockActivityTest {
         answer(clock, true);
         assertEquals(1, GamePassLevelManager.getInstance().queryByDate(today).size());
         assertEquals(1, lastLevel(today));
+        // after the right pick neither option takes a tap until the next question
+        assertFalse(clock.findViewById(R.id.tv_clock_0).isEnabled());
+        assertFalse(clock.findViewById(R.id.tv_clock_1).isEnabled());
 
         StudyProgressActivity progress = Robolectric.setupActivity(StudyProgressActivity.class);
         TextView header = progress.findViewById(R.id.tv_progress);

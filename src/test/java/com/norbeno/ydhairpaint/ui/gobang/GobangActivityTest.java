@@ -116,6 +116,15 @@ public class GobangActivityTest {
     }
 
     @Test
+    public void computerWithNoMoveResignsAndThePlayerWins() {
+        click(R.id.iv_pk_ai);
+        idle(4000);
+        activity.placeMove(null); // GobangBoard.computeMove's "no move", as the presenter hands it on
+        assertFalse(board.isGameInProgress());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.view_success).getVisibility());
+    }
+
+    @Test
     public void twoPlayersFiveInARowShowsTheResultView() {
         click(R.id.iv_pk_two);
         idle(4000);

@@ -3,6 +3,8 @@ package com.norbeno.ydhairpaint.ui.gobang;
 import android.graphics.Point;
 
 import com.norbeno.ydhairpaint.ui.gobang.ai.GobangBoard;
+import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
+import com.norbeno.ydhairpaint.ui.gobang.model.SearchResult;
 import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
 import com.norbeno.ydhairpaint.ui.gobang.util.WinChecker;
 
@@ -38,6 +40,16 @@ public class GobangEngineTest {
 
     private static void place(int x, int y, boolean black) {
         GobangBoard.placeStone(new Point(x, y), black);
+    }
+
+    @Test
+    public void lowerScoredMoveNeverJoinsTheBest() {
+        for (int i = 0; i < 20; i++) {
+            SearchResult result = new SearchResult();
+            result.addCandidate(new BoardPosition(1, 1), 10);
+            result.addCandidate(new BoardPosition(2, 2), 5);
+            assertEquals(1, result.getBestMove().getRow());
+        }
     }
 
     @Test

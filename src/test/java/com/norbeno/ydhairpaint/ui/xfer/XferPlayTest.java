@@ -86,11 +86,11 @@ public class XferPlayTest {
         ActivityController<XferActivity> play = Robolectric.buildActivity(XferActivity.class, started).setup();
         XferView board = play.get().findViewById(R.id.view_xfer_play);
         TextView levelText = play.get().findViewById(R.id.tv_level);
-        assertEquals("关卡: 0", levelText.getText().toString());
+        assertEquals("关卡: 1", levelText.getText().toString());
 
         solve(board);
         clickNext(play.get());
-        assertEquals("关卡: 1", levelText.getText().toString());
+        assertEquals("关卡: 2", levelText.getText().toString());
 
         play.pause().stop().restart().start().resume();
         assertFalse(play.get().isFinishing());
@@ -99,7 +99,7 @@ public class XferPlayTest {
         solve(board);
         assertEquals(1, XferListActivity.getSuccessLevel());
         clickNext(play.get());
-        assertEquals("关卡: 1", levelText.getText().toString());
+        assertEquals("关卡: 2", levelText.getText().toString());
         assertFalse(play.get().getSupportFragmentManager().getFragments().isEmpty());
 
         list.pause().resume();
@@ -107,5 +107,9 @@ public class XferPlayTest {
         assertEquals("2", ((TextView) list.get().findViewById(R.id.tv_game_progress)).getText().toString());
         assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.getTag() instanceof XferListItemInfo);
         assertTrue(grid.findViewHolderForAdapterPosition(3).itemView.getTag() instanceof Integer);
+        // a single row bound again, after the last row, is still playable after the cleared one
+        grid.getAdapter().notifyItemChanged(2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(grid.findViewHolderForAdapterPosition(2).itemView.getTag() instanceof XferListItemInfo);
     }
 }

@@ -154,6 +154,7 @@ public class MainChildActivity extends BaseActivity<ChildPresenter> implements C
         findViewById(R.id.tv_main_study_share).setVisibility(View.GONE);
 
         if (AppConfig.accountEnabled) {
+            mTvRecharge.setVisibility(View.VISIBLE);
             if (!UserManager.getInstance().isLogin()) {
                 // 登录
                 mTvRecharge.setText("登录");
@@ -201,6 +202,16 @@ public class MainChildActivity extends BaseActivity<ChildPresenter> implements C
         super.finish();
         // The timer is disposed when finishing so its callbacks stop; null marks it as already
         // released.
+        if (talkTimer != null) {
+            talkTimer.dispose();
+            talkTimer = null;
+        }
+    }
+
+    /** A screen destroyed without finish() (a configuration change) stops the timer too. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (talkTimer != null) {
             talkTimer.dispose();
             talkTimer = null;

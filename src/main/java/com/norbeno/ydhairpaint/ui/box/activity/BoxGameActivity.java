@@ -91,10 +91,10 @@ public class BoxGameActivity extends BaseActivity {
             return;
         }
 
-        // From level 3 on, the tips are hidden. Because tipsShown is not set here, going back to
-        // level 1 or 2 can still show them once.
+        // From level 3 on, the tips are hidden (keeping their height). Because tipsShown is not
+        // set here, going back to level 1 or 2 can still show them once.
         if(mLevel > 2) {
-            tipsLayout.setVisibility(View.GONE);
+            tipsLayout.setVisibility(View.INVISIBLE);
             return;
         }
 
@@ -103,6 +103,7 @@ public class BoxGameActivity extends BaseActivity {
         }
 
         tipsShown = true;
+        tipsLayout.setVisibility(View.VISIBLE);
 
         View oneLayout = findViewById(R.id.lay_tips_one);
         View twoLayout = findViewById(R.id.lay_tips_two);

@@ -121,9 +121,8 @@ public class BoxResultDialog extends PopupWindow implements View.OnClickListener
             } else if (time < 40000) {
                 rank = 60 + (40000 - time) / 1000f;
             } else {
-                // Past 40 s the value falls below 20, e.g. 45000 ms gives 15; above 50 s it rises
-                // above 20 again, e.g. 60000 gives 30.
-                rank = 20 - (50000 - time) / 1000f;
+                // Past 40 s it goes on falling one point a second, e.g. 60000 ms gives 40.
+                rank = 60 - (time - 40000) / 1000f;
             }
             // Negative values are shown as 1, and anything over 100 is capped at 99.99.
             if (rank < 0) rank = 1;

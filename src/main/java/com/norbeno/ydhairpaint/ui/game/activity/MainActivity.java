@@ -175,6 +175,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
      */
     private void refreshUserState() {
         if (AppConfig.aboutEnabled) {
+            mTvRecharge.setVisibility(View.VISIBLE);
             if (!UserManager.getInstance().isLogin()) {
                 mTvRecharge.setText("登录");
             } else {
@@ -239,6 +240,16 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
     @Override
     public void finish() {
         super.finish();
+        if (tipDisposable != null) {
+            tipDisposable.dispose();
+            tipDisposable = null;
+        }
+    }
+
+    /** A screen destroyed without finish() (a configuration change) stops the tip timer too. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         if (tipDisposable != null) {
             tipDisposable.dispose();
             tipDisposable = null;

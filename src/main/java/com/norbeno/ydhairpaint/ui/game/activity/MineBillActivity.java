@@ -75,6 +75,8 @@ public class MineBillActivity extends BaseActivity<MineBillPresenter> implements
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mIsRefreshing = true;
+        // A short page may have turned load-more off; a refresh starts the paging again.
+        mRefreshLayout.setEnableLoadMore(true);
         presenter.loadBills(1);
     }
 

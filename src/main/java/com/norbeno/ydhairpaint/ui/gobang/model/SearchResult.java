@@ -26,7 +26,10 @@ public class SearchResult {
      * between games.
      */
     public void addCandidate(BoardPosition position, int score) {
-        // A strictly better score discards all earlier candidates.
+        // A lower score is no candidate; a strictly better one discards all earlier candidates.
+        if (score < bestScore) {
+            return;
+        }
         if (score > bestScore) {
             bestScore = score;
             candidates.clear();

@@ -375,6 +375,7 @@ public class ThreatAnalyzer {
 		this.openTwos.removeAll(this.openThrees);
 
 		if (!this.quick) {
+			this.singles.removeAll(this.fourThreats);
 			this.singles.removeAll(this.openThrees);
 			this.singles.removeAll(this.blockedFours);
 			this.singles.removeAll(this.openTwos);

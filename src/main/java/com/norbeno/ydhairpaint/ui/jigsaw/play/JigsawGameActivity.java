@@ -127,14 +127,14 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
             // one being undone are popped.
             swapPieces(iv, speed);
 
+            // Only a swap that moved (and so pushed an entry) is undone from the history.
             int len = moveHistory.size();
-            if (len > 0) {
+            if (len > size) {
                 moveHistory.remove(len - 1);
             }
 
-            // len is the size before swapPieces ran, so len - 1 is the entry swapPieces just
-            // added.
-            if (len > 1) {
+            // len is the size after swapPieces ran, so len - 2 is the entry being undone.
+            if (len > size) {
                 moveHistory.remove(len - 2);
             }
         }

@@ -80,6 +80,10 @@ public class CountDownTextView extends TextView {
         if(timer != null) {
             cancelTimer();
         }
+        // A finished countdown starts again from 120 s; a partial one goes on.
+        if (elapsedSeconds >= 120) {
+            elapsedSeconds = 0;
+        }
         timer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<Long>) l -> {

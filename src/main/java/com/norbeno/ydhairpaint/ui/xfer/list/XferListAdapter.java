@@ -21,12 +21,6 @@ public class XferListAdapter extends RecyclerView.Adapter<XferListAdapter.ViewHo
     private OnItemClickListener listener;
     private ArrayList<XferListItemInfo> items = new ArrayList<>();
 
-    /**
-     * Carries the previous bound item's success state between onBindViewHolder calls, so the
-     * result depends on bind order, not only on position.
-     */
-    private boolean previousSuccess = false;
-
     public XferListAdapter(Context context) {
 
     }
@@ -44,8 +38,8 @@ public class XferListAdapter extends RecyclerView.Adapter<XferListAdapter.ViewHo
             viewHolder.levelText.setBackgroundResource(R.drawable.bg_selector_circle_b);
             viewHolder.levelText.setTextColor(Color.WHITE);
             viewHolder.rootView.setTag(info);
-        } else if (previousSuccess || position == 0) {
-            // first level, or the one after the last bound cleared level: playable
+        } else if (position == 0 || items.get(position - 1).isSuccess()) {
+            // first level, or the one after a cleared level: playable
             viewHolder.levelText.setBackgroundResource(R.drawable.bg_selector_circle_b_light);
             viewHolder.levelText.setTextColor(Color.BLACK);
             viewHolder.rootView.setTag(info);
@@ -56,9 +50,6 @@ public class XferListAdapter extends RecyclerView.Adapter<XferListAdapter.ViewHo
         }
         // Display numbers are one-based, e.g. level 0 shows "1".
         viewHolder.levelText.setText(Integer.toString(info.getLevel() + 1));
-
-        // Must run after the branch above, which reads the previous item's value.
-        previousSuccess = info.isSuccess();
     }
 
     /**

@@ -127,8 +127,8 @@ public class XferActivity extends BaseActivity<XferPlayPresenter> implements Xfe
         level = l;
         answerView.loadLevel(level, true);
         playView.loadLevel(level, false);
-        // The label shows the zero-based level as is, unlike the list's one-based numbers.
-        levelText.setText("关卡: " + level);
+        // The label shows the one-based number, as the list does.
+        levelText.setText("关卡: " + (level + 1));
 
         // Level 0 is the tutorial: it shows hint data and never starts the timer.
         if (level == 0) {

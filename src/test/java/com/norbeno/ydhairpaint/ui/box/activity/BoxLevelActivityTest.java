@@ -28,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoxLevelActivityTest {
@@ -78,10 +80,13 @@ public class BoxLevelActivityTest {
         assertEquals("撤销x2", ((TextView) game.findViewById(R.id.tv_box_revoke)).getText().toString());
 
         assertFalse(BoxLevelPresenter.getEnabledLevels()[2]);
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2)); // a slow run ranks low
         for (int i = 0; i < 3; i++) {
             tapRightOfWorker(board);
         }
         assertTrue(BoxResultDialog.isShowing);
+        TextView rank = shadowOf(game.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_score_rank);
+        assertEquals("超越了1.0%的小伙伴", rank.getText().toString());
         assertTrue(BoxLevelPresenter.getEnabledLevels()[2]);
 
         // back on the list, level 3 is drawn open

@@ -1,9 +1,11 @@
 package com.norbeno.ydhairpaint.ui.game.activity;
 
+import static app.account.api.ServerApiTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,10 +13,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.account.api.ServerApiTest;
+import app.account.api.WechatPayPresenter;
+import app.config.PricingTables;
+import app.event.EventMessage;
+import app.network.ApiClient;
 import app.prefs.PrefsUtil;
+import app.vip.util.VipManager;
 import app.util.LoginState;
 import app.util.MemoryHelper;
 
+import com.norbeno.frameworklib.user.UserManager;
 import com.norbeno.ydhairpaint.ui.box.activity.BoxLevelActivity;
 import com.norbeno.ydhairpaint.ui.clock.ClockActivity;
 import com.norbeno.ydhairpaint.ui.gobang.GobangActivity;
@@ -30,20 +39,26 @@ import com.norbeno.ydhairpaint.ui.xmly.XmlyHomeActivity;
 import com.yandi.nglreand.R;
 import com.yandi.nglreand.wxapi.share.InviteDialog;
 
+import io.reactivex.disposables.Disposable;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 
 import lib.core.app.ui.home.adapter.HomePagerAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -123,6 +138,17 @@ public class MainActivityTest {
         stories.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         stories.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
         assertEquals(XmlyHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // a slow swipe up opens the stories page once, not on each move
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        now = SystemClock.uptimeMillis();
+        stories.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 200, 0));
+        for (int y = 150; y > 0; y -= 50) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+            stories.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        assertEquals(XmlyHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -140,6 +166,48 @@ public class MainActivityTest {
         open(activity.findViewById(R.id.tv_main_study_share));
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("InviteDialog") instanceof InviteDialog);
+    }
+
+    @Test
+    public void vipWhoLogsOutGetsTheLoginButtonBack() throws Exception {
+        ApiServer server = new ApiServer(0);
+        ApiClient.baseUrl = server.url();
+        try {
+            ServerApiTest.login("qq-home");
+            Context context = RuntimeEnvironment.getApplication();
+            new WechatPayPresenter(() -> context).pay(0, PricingTables.memberPrices[0], 0, PricingTables.memberBenefits[0]);
+            await(() -> {
+                try {
+                    server.markPaid("prepay1");
+                    return true;
+                } catch (NullPointerException notYet) {
+                    return false;
+                }
+            });
+            VipManager.queryVipEndTime((ok, payTime, endTime) -> { });
+            await(VipManager::isVip);
+            EventBus.getDefault().post(new EventMessage(100));
+            assertEquals(View.GONE, activity.mTvRecharge.getVisibility());
+
+            UserManager.getInstance().logout();
+            EventBus.getDefault().post(new EventMessage(101));
+            assertEquals(View.VISIBLE, activity.mTvRecharge.getVisibility());
+            assertEquals("登录", activity.mTvRecharge.getText().toString());
+        } finally {
+            server.stop();
+            UserManager.getInstance().logout();
+            PrefsUtil.putString2("sp_key_vip_end_time", "");
+        }
+    }
+
+    @Test
+    public void destroyedWithoutFinishStopsTheTipTimer() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Field timer = MainActivity.class.getDeclaredField("tipDisposable");
+        timer.setAccessible(true);
+        screen.pause().stop().destroy(); // as on a configuration change
+        Disposable tips = (Disposable) timer.get(screen.get());
+        assertTrue(tips == null || tips.isDisposed());
     }
 
     @Test

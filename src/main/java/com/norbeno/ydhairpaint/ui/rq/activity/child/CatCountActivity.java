@@ -270,6 +270,16 @@ public class CatCountActivity extends BaseActivity {
         }
     }
 
+    /** A screen destroyed without finish() (a configuration change) stops the hint timer too. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.timer != null) {
+            this.timer.dispose();
+            this.timer = null;
+        }
+    }
+
     @Override
     protected void init() {
         this.maxCount = getIntent().getIntExtra("key_max_count", 10);

@@ -96,6 +96,8 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
                 AgreementTips.fadeIn(this.mTvAnswer, 800, null);
                 AgreementTips.fadeIn(this.mViewRightIcon, 800, null);
                 this.soundPlayer.play(this, MusicPaths.getRightSound());
+                // No more taps or skips count until the next question is on screen.
+                this.busy = true;
                 // Created on first correct answer on the main thread; finish() clears its pending
                 // callbacks.
                 if (this.handler == null) {

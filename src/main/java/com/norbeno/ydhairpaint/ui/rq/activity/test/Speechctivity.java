@@ -45,13 +45,20 @@ public class Speechctivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * The engine is stopped and shut down here, and onDestroy repeats the same teardown.
+     * The engine is stopped and shut down here, and onDestroy repeats the same teardown;
+     * onRestart makes a new one.
      */
     @Override
     protected void onStop() {
         super.onStop();
         tts.stop();
         tts.shutdown();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        initTts();
     }
 
     private void initViews() {

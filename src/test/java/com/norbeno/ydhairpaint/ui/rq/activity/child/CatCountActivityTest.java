@@ -3,6 +3,7 @@ package com.norbeno.ydhairpaint.ui.rq.activity.child;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,8 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import io.reactivex.disposables.Disposable;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +53,16 @@ public class CatCountActivityTest {
         assertFalse(activity.busy);
         assertNotEquals(answer, activity.adapter.getCount());
         activity.finish();
+    }
+
+    @Test
+    public void destroyedWithoutFinishStopsTheHintTimer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CatCountActivity.class);
+        ActivityController<CatCountActivity> screen = Robolectric.buildActivity(CatCountActivity.class, intent).setup();
+        Field timer = CatCountActivity.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        screen.pause().stop().destroy(); // as on a configuration change
+        Disposable hints = (Disposable) timer.get(screen.get());
+        assertTrue(hints == null || hints.isDisposed());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.norbeno.ydhairpaint.greendao.GamePassLevelManager;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.math.MathOperation;
+import com.yandi.nglreand.R;
 
 import butterknife.internal.TapGuard;
 
@@ -41,7 +42,13 @@ public class MathActivityTest {
         assertEquals(0, GamePassLevelManager.getInstance().getPassCount(5, "减法"));
         right.performClick();
         assertEquals(1, GamePassLevelManager.getInstance().getPassCount(5, "减法"));
+        // a second tap and a skip in the wait before the next question count for nothing
+        TapGuard.open();
+        right.performClick();
+        activity.mNormalHeadView.getRightTitleView().performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("", activity.mTvAnswer.getText().toString());
+        TextView questionNumber = activity.mNormalHeadView.findViewById(R.id.tv_title_right);
+        assertEquals("( 2/1000 ) ", questionNumber.getText().toString());
     }
 }
