@@ -21,6 +21,11 @@ import com.tencent.tauth.Tencent;
 import com.yandi.nglreand.R;
 import com.yandi.nglreand.wxapi.WXPayEntryActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +65,7 @@ public class RechargeLoginTest {
         server.stop();
         WeChatClient.payResult = BaseResp.ErrCode.ERR_USER_CANCEL;
         Tencent.signOut();
+        RxJavaPlugins.reset();
     }
 
     private Intent nextStarted() {
@@ -96,13 +102,15 @@ public class RechargeLoginTest {
     @Test
     public void paywallClosedBeforeTheOrderArrivesStartsNoPayment() throws Exception {
         ServerApiTest.login("qq-13");
+        List<Throwable> crashes = new ArrayList<>(); // what would end the app on a device
+        RxJavaPlugins.setErrorHandler(crashes::add);
         RechargeDialog dialog = RechargeDialog.showRecharge(activity, null);
         shadowOf(Looper.getMainLooper()).idle();
         while (nextStarted() != null) {
         }
         dialog.getView().findViewById(R.id.lay_recharge_week).performClick();
         dialog.dismiss();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions(); // closed before the answer is handled
         await(() -> {
             try {
                 server.markPaid("prepay1"); // the order is on the server, its answer on the way
@@ -115,6 +123,7 @@ public class RechargeLoginTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("[]", crashes.toString());
         assertNull(nextStarted());
     }
 
