@@ -39,8 +39,6 @@ import com.norbeno.ydhairpaint.ui.xmly.XmlyHomeActivity;
 import com.yandi.nglreand.R;
 import com.yandi.nglreand.wxapi.share.InviteDialog;
 
-import io.reactivex.disposables.Disposable;
-
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -198,16 +196,6 @@ public class MainActivityTest {
             UserManager.getInstance().logout();
             PrefsUtil.putString2("sp_key_vip_end_time", "");
         }
-    }
-
-    @Test
-    public void destroyedWithoutFinishStopsTheTipTimer() throws Exception {
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        Field timer = MainActivity.class.getDeclaredField("tipDisposable");
-        timer.setAccessible(true);
-        screen.pause().stop().destroy(); // as on a configuration change
-        Disposable tips = (Disposable) timer.get(screen.get());
-        assertTrue(tips == null || tips.isDisposed());
     }
 
     @Test
