@@ -60,10 +60,10 @@ public class MusicPlayer {
             volumeBoosted = 1;
             try {
                 VolumeController volumeController = VolumeController.getInstance(context.getApplicationContext());
-                int value1 = volumeController.getVolume();
-                int value2 = volumeController.getMaxVolume();
-                if (value1 < (value2 / 5)) {
-                    volumeController.setVolume(value2 / 4);
+                int currentVolume = volumeController.getVolume();
+                int maxVolume = volumeController.getMaxVolume();
+                if (currentVolume < (maxVolume / 5)) {
+                    volumeController.setVolume(maxVolume / 4);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();

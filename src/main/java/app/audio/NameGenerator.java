@@ -76,12 +76,12 @@ public class NameGenerator {
 
             // Index 0 of each array is the empty string, so a part can also come out blank when it
             // is picked at random.
-            int indexPrefix0 = (mode == 0) ? 0 : random.nextInt(prefixes.length);
+            int indexPrefix = (mode == 0) ? 0 : random.nextInt(prefixes.length);
             int indexMiddle = (mode == 1) ? 0 : random.nextInt(middles.length);
             int indexSuffix = (mode == 2) ? 0 : random.nextInt(suffixes.length);
 
             // With all picked parts blank the result is an empty string.
-            return prefixes[indexPrefix0] + middles[indexMiddle] + suffixes[indexSuffix];
+            return prefixes[indexPrefix] + middles[indexMiddle] + suffixes[indexSuffix];
         }
     }
 

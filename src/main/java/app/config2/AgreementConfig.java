@@ -25,8 +25,8 @@ public class AgreementConfig {
         config.negativeText = res.getString(StringResources.regular_protocal_disagree);
         config.positiveText = res.getString(StringResources.regular_protocal_agree_signin);
         config.describeTextColor = ColorResources.colorTextBlack;
-        config.describeFormat = RegularConfig.getInstance().getString2(StringResources.regular_permission_protocal_content);
-        config.titleFormat = RegularConfig.getInstance().getString2(StringResources.regular_protocal_title);
+        config.describeFormat = RegularConfig.getInstance().getString(StringResources.regular_permission_protocal_content);
+        config.titleFormat = RegularConfig.getInstance().getString(StringResources.regular_protocal_title);
         return config;
     }
 

@@ -66,11 +66,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
         /* 执行初始化 */
     presenter = installPresenter();
-    // Order matters: the presenter exists before init(), and start2() runs only after init() has
+    // Order matters: the presenter exists before init(), and start() runs only after init() has
     // bound the view state.
     init();
     if (null != presenter)
-      presenter.start2();
+      presenter.start();
     afterInit();
   }
 

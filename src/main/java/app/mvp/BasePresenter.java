@@ -29,6 +29,6 @@ public class BasePresenter<V extends BaseView> {
   /**
    * Hook called by the base classes after the presenter is installed; it does nothing by default.
    */
-  public void start2() {
+  public void start() {
   }
 }

@@ -30,7 +30,7 @@ public class RegularConfig {
         return application;
     }
 
-    public float getDimension2(int id){
+    public float getDimension(int id){
         return application.getResources().getDimension(id);
     }
 
@@ -72,7 +72,7 @@ public class RegularConfig {
         return name;
     }
 
-    public String getString2(int id){
+    public String getString(int id){
         return application.getResources().getString(id);
     }
 

@@ -11,18 +11,18 @@ import java.util.ArrayList;
 /**
  * Builds the list of games shown on the main screen.
  */
-public class GamePresenter extends BasePresenter<GameView2> implements GameTag {
+public class GamePresenter extends BasePresenter<GameListView> implements GameTag {
 
     private ArrayList<MainGameInfo> games = new ArrayList<>();
 
-    public GamePresenter(GameView2 view) {
+    public GamePresenter(GameListView view) {
         super(view);
     }
 
 
     @Override
-    public void start2() {
-        super.start2();
+    public void start() {
+        super.start();
 
     }
 

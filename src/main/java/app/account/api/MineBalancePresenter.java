@@ -14,8 +14,8 @@ public class MineBalancePresenter extends BasePresenter<MineBalanceView> impleme
     }
 
     @Override
-    public void start2() {
-        super.start2();
+    public void start() {
+        super.start();
 
     }
 

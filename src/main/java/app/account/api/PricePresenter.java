@@ -18,8 +18,8 @@ public class PricePresenter extends BasePresenter<PriceView> implements PriceTag
     }
 
     @Override
-    public void start2() {
-        super.start2();
+    public void start() {
+        super.start();
     }
 
     /**

@@ -22,9 +22,9 @@ public abstract class MvpFragment<T extends BasePresenter> extends DialogFragmen
             EventBus.getDefault().register(this);
         // presenter
         mPresenter = installPresenter();
-        // start2 runs in onCreate before any view exists, so it must not touch the UI.
+        // start runs in onCreate before any view exists, so it must not touch the UI.
         if (null != mPresenter)
-            mPresenter.start2();
+            mPresenter.start();
     }
 
     @Override

@@ -66,8 +66,8 @@ public class ProtocolDialog extends BaseDialog {
             // URL, privacy URL, app name again. A format that expects a different count or order
             // shows the wrong values, and a conversion that does not match an argument's type
             // throws.
-            String format1 = String.format(params.describeFormat, appName, userAgreementUrl, privacyUrl, appName);
-            setViewText(ViewIds.tv_regular_describe, format1);
+            String describe = String.format(params.describeFormat, appName, userAgreementUrl, privacyUrl, appName);
+            setViewText(ViewIds.tv_regular_describe, describe);
 
             setViewText(ViewIds.tv_regular_positive,params.positiveText);
             setViewText(ViewIds.tv_regular_negative,params.negativeText);

@@ -23,8 +23,8 @@ public class LinkUtils {
         }
         RegularConfig config = RegularConfig.getInstance();
         SpannableString text = new SpannableString(textView.getText());
-        link(text, config.getString2(ResourceIds.regular_protocal), config.getPrimaryColor(), () -> callback.onUserAgreementClick());
-        link(text, config.getString2(ResourceIds.regular_policy), config.getPrimaryColor(), () -> callback.onPrivacyPolicyClick());
+        link(text, config.getString(ResourceIds.regular_protocal), config.getPrimaryColor(), () -> callback.onUserAgreementClick());
+        link(text, config.getString(ResourceIds.regular_policy), config.getPrimaryColor(), () -> callback.onPrivacyPolicyClick());
         textView.setText(text);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }

@@ -5,5 +5,5 @@ import app.mvp.BaseView;
 /**
  * View contract for GamePresenter; it adds nothing to BaseView.
  */
-public interface GameView2 extends BaseView {
+public interface GameListView extends BaseView {
 }
