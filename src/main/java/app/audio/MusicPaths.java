@@ -69,11 +69,11 @@ public class MusicPaths {
         return "box/gobang_music.mp3";
     }
 
-    public static String getDefaultNumberSound() {
+    public static String getAgreementUrl() {
         return AppConfig.getAgreementUrl();
     }
 
-    public static String getFallbackNumberSound() {
+    public static String getPrivacyUrl() {
         return AppConfig.getPrivacyUrl();
     }
 }

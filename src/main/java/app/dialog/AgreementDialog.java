@@ -90,11 +90,11 @@ public class AgreementDialog extends BaseDialogFragment implements View.OnClickL
 
         switch (view.getId()) {
             case R.id.tv_need_agreement: // 服务协议
-                String url_service = MusicPaths.getDefaultNumberSound();
+                String url_service = MusicPaths.getAgreementUrl();
                 WebViewActivity.start(getActivity(), url_service, "服务协议");
                 break;
             case R.id.tv_need_private: // 隐私政策
-                String url_private = MusicPaths.getFallbackNumberSound();
+                String url_private = MusicPaths.getPrivacyUrl();
                 WebViewActivity.start(getActivity(), url_private, "隐私政策");
                 break;
             case R.id.tv_need_sure: // 同意

@@ -21,10 +21,9 @@ public class LoginDialog extends BottomDialogFragment implements View.OnClickLis
 
     protected Activity activity;
     /**
-     * Despite the name, false is what makes the dialog non-cancellable and closes the host
-     * activity when it goes away.
+     * When false, the dialog is non-cancellable and closes the host activity when it goes away.
      */
-    protected boolean finishOnDismiss = true;
+    protected boolean cancelable = true;
 
     @Override
     protected int getLayoutId() {
@@ -48,10 +47,10 @@ public class LoginDialog extends BottomDialogFragment implements View.OnClickLis
         return showLoginFor(manager, null, true);
     }
 
-    public static LoginDialog showLoginFor(FragmentManager manager, Activity activity, boolean finishOnDismiss) {
+    public static LoginDialog showLoginFor(FragmentManager manager, Activity activity, boolean cancelable) {
         LoginDialog dialog = new LoginDialog();
         dialog.activity = activity;
-        dialog.finishOnDismiss = finishOnDismiss;
+        dialog.cancelable = cancelable;
         dialog.show(manager, "tag");
         return dialog;
     }
@@ -61,7 +60,7 @@ public class LoginDialog extends BottomDialogFragment implements View.OnClickLis
         super.dismiss();
         // The activity is finished only in blocking mode, and only while it is alive, so closing
         // it twice is avoided.
-        if (!finishOnDismiss && activity != null
+        if (!cancelable && activity != null
                 && !activity.isFinishing() && !activity.isDestroyed()) {
             activity.finish();
         }
@@ -73,7 +72,7 @@ public class LoginDialog extends BottomDialogFragment implements View.OnClickLis
 
         // Blocking mode: outside touches pass through, and Back closes the dialog, which in turn
         // finishes the activity.
-        if (!finishOnDismiss) {
+        if (!cancelable) {
             setCancelable(false);
             getDialog().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                     WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);

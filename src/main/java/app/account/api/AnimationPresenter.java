@@ -64,11 +64,11 @@ public class AnimationPresenter extends BasePresenter<AnimationView> implements 
     private HashMap<Integer, AnimatorSet> animators = new HashMap<>();
 
     public void startLoopAnimation(View view, final int howLong, final int replay) {
-        int hashCode = view.getId();
+        int viewId = view.getId();
 
         // A cached set is restarted as built; new howLong or replay values are ignored.
-        if (animators.containsKey(hashCode)) {
-            AnimatorSet animatorSet = animators.get(hashCode);
+        if (animators.containsKey(viewId)) {
+            AnimatorSet animatorSet = animators.get(viewId);
             animatorSet.start();
             return;
         }
@@ -97,13 +97,13 @@ public class AnimationPresenter extends BasePresenter<AnimationView> implements 
         animatorSet.setStartDelay(replay);
         animatorSet.start();
 
-        animators.put(hashCode, animatorSet);
+        animators.put(viewId, animatorSet);
     }
 
     public void startSlideAnimation(View view, int howLong, AnimatorListenerAdapter listener) {
-        int hashCode = view.getId();
-        if (animators.containsKey(hashCode)) {
-            AnimatorSet animatorSet = animators.get(hashCode);
+        int viewId = view.getId();
+        if (animators.containsKey(viewId)) {
+            AnimatorSet animatorSet = animators.get(viewId);
             animatorSet.start();
             return;
         }
@@ -134,7 +134,7 @@ public class AnimationPresenter extends BasePresenter<AnimationView> implements 
         animatorSet.setInterpolator(new LinearInterpolator());
         animatorSet.start();
 
-        animators.put(hashCode, animatorSet);
+        animators.put(viewId, animatorSet);
     }
 
     public void showTypewriter(final TextView tv) {

@@ -17,13 +17,13 @@ import app.ui.dialog.ImmersiveDialog;
 final class DialogClickListener implements DialogEventListener {
 
     final DialogParams config;
-    final FragmentActivity fragmentManager;
+    final FragmentActivity activity;
     final PrivacyDialogListener listener;
     final ImmersiveDialog dialog;
 
-    DialogClickListener(DialogParams config, FragmentActivity fragmentManager, PrivacyDialogListener listener, ImmersiveDialog dialog) {
+    DialogClickListener(DialogParams config, FragmentActivity activity, PrivacyDialogListener listener, ImmersiveDialog dialog) {
         this.config = config;
-        this.fragmentManager = fragmentManager;
+        this.activity = activity;
         this.listener = listener;
         this.dialog = dialog;
     }
@@ -57,13 +57,13 @@ final class DialogClickListener implements DialogEventListener {
         // which navigator route runs.
         if (config.navigateOnConfirm) {
             if (config.useAlternateRoute) {
-                ConfirmNavigator.navigateAlternate(fragmentManager);
+                ConfirmNavigator.navigateAlternate(activity);
             } else {
-                ConfirmNavigator.navigateDefault(fragmentManager);
+                ConfirmNavigator.navigateDefault(activity);
             }
         } else {
             if (config != null) {
-                PermissionDialogs.requestPermissions(fragmentManager, listener, config.permissions);
+                PermissionDialogs.requestPermissions(activity, listener, config.permissions);
             }
         }
 

@@ -16,10 +16,10 @@ public class PermissionDialogs {
      * Shows the immersive protocol dialog and returns it so the caller can dismiss it later. Back
      * press and outside taps are turned off, so only the confirm and cancel buttons close it.
      */
-    public static BaseDialog showPermissionDialog(FragmentActivity fragmentManager, DialogParams config, PrivacyDialogListener listener) {
-        ImmersiveDialog dialog = new ImmersiveDialog(fragmentManager, config);
+    public static BaseDialog showPermissionDialog(FragmentActivity activity, DialogParams config, PrivacyDialogListener listener) {
+        ImmersiveDialog dialog = new ImmersiveDialog(activity, config);
         // The click listener holds the dialog so it can dismiss it after a button press.
-        dialog.setDialogEventListener(new DialogClickListener(config, fragmentManager, listener, dialog));
+        dialog.setDialogEventListener(new DialogClickListener(config, activity, listener, dialog));
         dialog.withCancelable(false);
         dialog.withCancelOnTouchOutside(false);
         dialog.show();
@@ -30,12 +30,12 @@ public class PermissionDialogs {
      * A null or empty array returns at once, and no callback ever fires, so the listener hears
      * nothing.
      */
-    static void requestPermissions(FragmentActivity fragmentManager, PrivacyDialogListener listener, String... permissions) {
+    static void requestPermissions(FragmentActivity activity, PrivacyDialogListener listener, String... permissions) {
         if (permissions == null || permissions.length == 0) {
             return;
         }
         Log.w("devlog", "onOkClick");
         // The second argument is passed as null.
-        PermissionRequester.request(fragmentManager, null, new PermissionCallback(listener, permissions), permissions);
+        PermissionRequester.request(activity, null, new PermissionCallback(listener, permissions), permissions);
     }
 }

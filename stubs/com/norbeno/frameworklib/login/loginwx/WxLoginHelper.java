@@ -12,7 +12,7 @@ import app.event.EventMessage;
 /**
  * Stand-in for WeChat sign-in (the WeChat app and WeChat's web API, not to be had here).
  * wxLogin sends the auth request to the WeChat client (nothing answers: WeChat is not
- * installed here); obtainQQUserInfo answers the user of the auth code the caller passes.
+ * installed here); obtainWxUserInfo answers the user of the auth code the caller passes.
  */
 public class WxLoginHelper {
 
@@ -33,7 +33,7 @@ public class WxLoginHelper {
     }
 
     /** Takes the auth code and posts the signed-in user as EventMessage 10001. */
-    public void obtainQQUserInfo(String code) {
+    public void obtainWxUserInfo(String code) {
         ThirdUserInfo info = new ThirdUserInfo();
         info.setOpenId("wx_" + code);
         info.setNickName("微信用户");

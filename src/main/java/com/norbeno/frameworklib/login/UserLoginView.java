@@ -204,7 +204,7 @@ public class UserLoginView extends ConstraintLayout implements View.OnClickListe
         // fetch user info.
         if (event.getCode() == 1) {
             //获取用户的code成功，然后获取用户信息
-            WxLoginHelper.getInstance().obtainQQUserInfo(event.getData().toString());
+            WxLoginHelper.getInstance().obtainWxUserInfo(event.getData().toString());
         }
     }
 

@@ -70,11 +70,11 @@ public class AboutActivity extends BaseActivity {
             // The agreement and privacy pages get their URLs from MusicPaths. Both cases fall
             // through to the WebViewActivity call after the switch.
             case R.id.tv_agreement:
-                url = MusicPaths.getDefaultNumberSound();
+                url = MusicPaths.getAgreementUrl();
                 titleId = R.string.str_user_agreement;
                 break;
             case R.id.tv_private:
-                url = MusicPaths.getFallbackNumberSound();
+                url = MusicPaths.getPrivacyUrl();
                 titleId = R.string.str_private_policy;
                 break;
             case R.id.tv_login_out:

@@ -22,7 +22,7 @@ class SplashPrivacyHandler implements PrivacyDialogListener {
   public void onAgreementClick() {
     // The agreement page opens with false and the privacy page with true; both take their URLs
     // from MusicPaths.
-    WebViewActivity.openUrl(activity, MusicPaths.getDefaultNumberSound(), false);
+    WebViewActivity.openUrl(activity, MusicPaths.getAgreementUrl(), false);
   }
 
   @Override
@@ -40,7 +40,7 @@ class SplashPrivacyHandler implements PrivacyDialogListener {
 
   @Override
   public void onPrivacyClick() {
-    WebViewActivity.openUrl(activity, MusicPaths.getFallbackNumberSound(), true);
+    WebViewActivity.openUrl(activity, MusicPaths.getPrivacyUrl(), true);
   }
 
   @Override

@@ -94,7 +94,7 @@ public class SplashActivityTest {
             assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
             urls.append(intent.getStringExtra("key_url")).append(' ');
         }
-        assertEquals(MusicPaths.getDefaultNumberSound() + " " + MusicPaths.getFallbackNumberSound() + " ", urls.toString());
+        assertEquals(MusicPaths.getAgreementUrl() + " " + MusicPaths.getPrivacyUrl() + " ", urls.toString());
         assertFalse(activity.isFinishing());
     }
 
