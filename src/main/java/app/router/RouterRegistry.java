@@ -52,12 +52,12 @@ public class RouterRegistry {
   }
 
   /**
-   * $e 相当于url一样，同一个 $e 只注册第一次
+   * key 相当于url一样，同一个 key 只注册第一次
    */
-  public void register(int $e, RouteTarget targetInfo) {
+  public void register(int key, RouteTarget targetInfo) {
     // The first registration wins, and later calls with the same key are silently ignored.
-    if (entries.indexOfKey($e) < 0) {
-      entries.put($e, targetInfo);
+    if (entries.indexOfKey(key) < 0) {
+      entries.put(key, targetInfo);
     }
   }
 }

@@ -34,11 +34,11 @@ public class FruitPresenter extends BasePresenter<FruitView> implements FruitTag
         }
         //第一数
         Random random = new Random();
-        int o1 = 0;
+        int first = 0;
         //第二数
-        int o2 = 0;
+        int second = 0;
 
-        int o3 = 0;
+        int swap = 0;
 
         if (operation == MathOperation.RIDE
                 || operation == MathOperation.EXCEPT) {
@@ -46,50 +46,50 @@ public class FruitPresenter extends BasePresenter<FruitView> implements FruitTag
         }
 
         // bound must be above zero or nextInt throws; level 1 with RIDE gives 0.
-        o1 = random.nextInt(bound);
-        o2 = random.nextInt(bound);
+        first = random.nextInt(bound);
+        second = random.nextInt(bound);
 
         //过小或过于接近时重新取一次
-        if (o1 < 3 || Math.abs(o1 - o2) < 3) {
-            o1 = random.nextInt(bound);
+        if (first < 3 || Math.abs(first - second) < 3) {
+            first = random.nextInt(bound);
         }
-        if (o2 < 3 || Math.abs(o1 - o2) < 3) {
-            o2 = random.nextInt(bound);
+        if (second < 3 || Math.abs(first - second) < 3) {
+            second = random.nextInt(bound);
         }
 
         //20以内或除法时不能有0
         if (level <= 20 || operation == MathOperation.EXCEPT) {
-            if (o1 == 0) {
+            if (first == 0) {
                 // The +1 moves the range to 1..bound, excluding zero.
-                o1 = random.nextInt(bound) + 1;
+                first = random.nextInt(bound) + 1;
             }
 
-            if (o2 == 0) {
-                o2 = random.nextInt(bound) + 1;
+            if (second == 0) {
+                second = random.nextInt(bound) + 1;
             }
         }
 
         //除法时第二数取两数之积，保证能整除
         if (operation == MathOperation.EXCEPT) {
-            // Multiplying gives exact division; o1 4, o2 3 becomes 4 and 12, and 12 / 4 = 3.
-            o2 = o2 * o1;
+            // Multiplying gives exact division; first 4, second 3 becomes 4 and 12, and 12 / 4 = 3.
+            second = second * first;
         }
 
         //解决减法超出问题，确保大的在前面
         if (operation == MathOperation.REDUCE || operation == MathOperation.EXCEPT) {
-            // When o2 is larger the two are swapped so the larger comes first.
-            if (o1 > o2) {
-                o3 = o1;
-                o1 = o3;
+            // When second is larger the two are swapped so the larger comes first.
+            if (first > second) {
+                swap = first;
+                first = swap;
             } else {
-                o3 = o1;
-                o1 = o2;
-                o2 = o3;
+                swap = first;
+                first = second;
+                second = swap;
             }
 
         }
 
-        return (new int[]{o1, o2});
+        return (new int[]{first, second});
     }
 
     /**
