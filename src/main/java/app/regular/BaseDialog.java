@@ -70,7 +70,7 @@ public class BaseDialog extends Dialog {
         if (this.fullScreen) {
             this.rootView = LayoutInflater.from(this.getContext()).inflate(LayoutIds.regular_dialog_base_full, null);
             this.blurLayout = this.rootView.findViewById(ViewIds.regular_blurlayout);
-            FrameLayout container = (FrameLayout) this.rootView.findViewById(ViewIds.regular_flyt);
+            FrameLayout container = this.rootView.findViewById(ViewIds.regular_flyt);
             // Content is inflated only when the container exists and getLayoutId returns a
             // positive value. Otherwise contentView stays null.
             if (container != null && this.getLayoutId() > 0) {
@@ -84,7 +84,7 @@ public class BaseDialog extends Dialog {
             // Only the full-screen shell has a blur layer, and later code checks for null before
             // using it.
             this.blurLayout = null;
-            FrameLayout container = (FrameLayout) this.rootView.findViewById(ViewIds.regular_rootview);
+            FrameLayout container = this.rootView.findViewById(ViewIds.regular_rootview);
             if (container != null && this.getLayoutId() > 0) {
                 this.contentView = LayoutInflater.from(this.getContext()).inflate(this.getLayoutId(), null);
                 this.contentView.setOnTouchListener((v, e) -> true);

@@ -59,7 +59,6 @@ public class RegularConfig {
         // If the package lookup throws, applicationInfo stays null and is still passed to
         // getApplicationLabel below. The cast assumes the label is a String, so a label of another
         // CharSequence type throws ClassCastException.
-        String name = null;
         PackageManager manager = null;
         ApplicationInfo applicationInfo = null;
         try {
@@ -68,8 +67,7 @@ public class RegularConfig {
         } catch (PackageManager.NameNotFoundException ignored) {
 
         }
-        name = (String) manager.getApplicationLabel(applicationInfo);
-        return name;
+        return (String) manager.getApplicationLabel(applicationInfo);
     }
 
     public String getString(int id){

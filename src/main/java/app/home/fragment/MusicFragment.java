@@ -19,8 +19,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener,
     private boolean opened = false;
 
     public static MusicFragment newInstance(int position) {
-        MusicFragment fragment = new MusicFragment();
-        return fragment;
+        return new MusicFragment();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.regular.dialog;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import app.regular.BaseDialog;
 import app.regular.LayoutIds;
@@ -80,7 +79,7 @@ public class ProtocolDialog extends BaseDialog {
     private void bindListeners() {
         this.setViewClickListener(ViewIds.tv_regular_positive, new OkClickListener(this));
         this.setViewClickListener(ViewIds.tv_regular_negative, new CancelClickListener(this));
-        LinkUtils.setupLinks((TextView) this.findViewById(ViewIds.tv_regular_describe), new DialogCallbackAdapter(this));
+        LinkUtils.setupLinks(this.findViewById(ViewIds.tv_regular_describe), new DialogCallbackAdapter(this));
     }
 
     public void setDialogEventListener(DialogEventListener listener) {

@@ -38,8 +38,8 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
     private void initView(AttributeSet attrs) {
         inflate(getContext(), R.layout.view_head_normal, this);
 
-        tvTitleRight = (TextView) findViewById(R.id.tv_title_right);
-        rightTitleIcon = (ImageView) findViewById(R.id.tv_title_right_icon);
+        tvTitleRight = findViewById(R.id.tv_title_right);
+        rightTitleIcon = findViewById(R.id.tv_title_right_icon);
         rlRightLayout = findViewById(R.id.lay_title_right);
 
         String pTitle = null;
@@ -60,7 +60,7 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
 
             array.recycle();
         }
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(pTitle);
         if (!blackTitle) tvTitle.setTextColor(Color.WHITE);
 
@@ -71,10 +71,10 @@ public class NormalHeadView extends LinearLayout implements View.OnClickListener
             rlLeftBack.setVisibility(View.GONE);
         }
         if (backDrawable != 0) {
-            ((ImageView) findViewById(R.id.iv_back)).setBackgroundResource(backDrawable);
+            findViewById(R.id.iv_back).setBackgroundResource(backDrawable);
         } else {
             if (blackIcon) {
-                ((ImageView) findViewById(R.id.iv_back)).setBackgroundResource(R.drawable.ic_back_black);
+                findViewById(R.id.iv_back).setBackgroundResource(R.drawable.ic_back_black);
             }
         }
 

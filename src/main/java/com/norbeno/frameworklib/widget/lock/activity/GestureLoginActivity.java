@@ -90,8 +90,8 @@ public class GestureLoginActivity extends BottomSlideActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gesture_login);
-        lockPatternView = (LockPatternView) findViewById(R.id.lockPatternView);
-        messageView = (TextView) findViewById(R.id.messageTv);
+        lockPatternView = findViewById(R.id.lockPatternView);
+        messageView = findViewById(R.id.messageTv);
         forgetButton = findViewById(R.id.forgetGestureBtn);
         forgetButton.setOnClickListener(this);
         init();
