@@ -231,9 +231,9 @@ public class BaseDialog extends Dialog {
         Window window = this.getWindow();
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT, so the window fills the screen width. The height is set the same way
+        // MATCH_PARENT, so the window fills the screen width. The height is set the same way
         // below.
-        params.width = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
         // Background taps dismiss the dialog. Taps on the content never reach the background,
         // because content views swallow their touches.
         if (this.cancelOnTouchOutside) {
@@ -260,7 +260,7 @@ public class BaseDialog extends Dialog {
             this.rootView.findViewById(ViewIds.regular_rootview).setOnClickListener(null);
         }
 
-        params.height = -1;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         // The cancel flags are applied here and not in their setters, so changes made after show()
         // wait for the next show().

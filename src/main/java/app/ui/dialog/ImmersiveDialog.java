@@ -23,7 +23,7 @@ public class ImmersiveDialog extends ProtocolDialog {
     private void applyImmersiveFlags(View decorView) {
         // The immersive sticky flag exists only from API 19, so older devices keep the system bars
         // as they are.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             decorView.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
