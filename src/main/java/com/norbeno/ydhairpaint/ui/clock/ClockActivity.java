@@ -37,11 +37,11 @@ public class ClockActivity extends BaseActivity implements View.OnClickListener,
 
         icon0=findViewById(R.id.iv_clock_0);
         icon1=findViewById(R.id.iv_clock_1);
-        timeText0=(TextView)findViewById(R.id.tv_clock_0);
+        timeText0=findViewById(R.id.tv_clock_0);
         timeText0.setOnClickListener(this);
-        timeText1=(TextView)findViewById(R.id.tv_clock_1);
+        timeText1=findViewById(R.id.tv_clock_1);
         timeText1.setOnClickListener(this);
-        clockView=(ClockView)findViewById(R.id.view_clock);
+        clockView=findViewById(R.id.view_clock);
         clockView.setTouchListener(this);
     }
 

@@ -42,7 +42,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -111,7 +110,7 @@ public class MainChildActivity extends BaseActivity<ChildPresenter> implements C
         // thread.
         talkTimer = Observable.interval(5L, 30L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Long>) aLong -> {
+                .subscribe(aLong -> {
                     if (isActive) {
                         mPresenter.showTalk(mTvSay);
                     }

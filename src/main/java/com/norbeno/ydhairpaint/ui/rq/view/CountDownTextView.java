@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
@@ -86,7 +85,7 @@ public class CountDownTextView extends TextView {
         }
         timer = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<Long>) l -> {
+                .subscribe(l -> {
                     // The count goes up before it is shown, so the first tick displays 01:59, not
                     // 02:00.
                     elapsedSeconds ++;

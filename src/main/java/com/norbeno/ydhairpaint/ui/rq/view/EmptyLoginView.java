@@ -29,8 +29,8 @@ public class EmptyLoginView extends BaseLayoutView {
         // These fields are set from the base constructor, so they are ready before either show
         // method can be called.
         actionLayout = findViewById(R.id.lay_empty_sure);
-        titleText = (TextView) findViewById(R.id.tv_empty_title);
-        thumbTitleText = (TextView) findViewById(R.id.tv_empty_thumb_title);
+        titleText = findViewById(R.id.tv_empty_title);
+        thumbTitleText = findViewById(R.id.tv_empty_thumb_title);
     }
 
     @Override

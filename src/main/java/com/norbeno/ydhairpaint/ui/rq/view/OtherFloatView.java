@@ -35,7 +35,7 @@ public class OtherFloatView extends BaseLayoutView implements View.OnClickListen
 
     @Override
     protected void initViews() {
-        iconView = (ImageView) findViewById(R.id.main_iv_other);
+        iconView = findViewById(R.id.main_iv_other);
         titleView = findViewById(R.id.main_tv_other);
         infoView = findViewById(R.id.main_tv_other_info);
         findViewById(R.id.main_tv_other_close).setOnClickListener(this);

@@ -24,7 +24,7 @@ class AppleFlyEndListener extends AnimatorListenerAdapter {
         // closed screen are left alone.
         if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
             if (this.activity.apples.size() > 0) {
-                ((View) this.activity.apples.get(0)).setVisibility(View.GONE);
+                this.activity.apples.get(0).setVisibility(View.GONE);
                 // Apples are consumed in list order, with index 0 always the one just animated.
                 this.activity.apples.remove(0);
             }

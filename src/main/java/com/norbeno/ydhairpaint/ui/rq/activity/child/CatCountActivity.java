@@ -28,7 +28,6 @@ import app.util.TimeHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import com.norbeno.frameworklib.widget.GridSpacingDecoration;
@@ -65,7 +64,7 @@ public class CatCountActivity extends BaseActivity {
     private void startHintTimer() {
         // Ticks every 3 seconds after a 2 second initial delay, observed on the main thread so the
         // adapter and views can be touched directly.
-        this.timer = Observable.interval(2L, 3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) l -> {
+        this.timer = Observable.interval(2L, 3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
             // Skips the tick while the correct-answer or next-question animation owns the items,
             // so pulses never overlap them.
             if (this.busy) {
@@ -170,7 +169,7 @@ public class CatCountActivity extends BaseActivity {
                 // highlight; out-of-range indices are ignored below.
                 ValueAnimator animator = ValueAnimator.ofInt(0, itemCount + 3);
                 // 300 ms per item, e.g. 7 items take 2.1 s; with 0 items the duration is 0.
-                animator.setDuration((long) (itemCount * 300));
+                animator.setDuration(itemCount * 300);
                 animator.addUpdateListener(anim -> {
                     int index = ((Integer) anim.getAnimatedValue()).intValue();
                     if (index >= 0 && index < this.adapter.getCount()) {
@@ -241,7 +240,7 @@ public class CatCountActivity extends BaseActivity {
         int itemCount = this.adapter.getCount();
         ValueAnimator animator = ValueAnimator.ofInt(0, itemCount);
         // 150 ms per item, e.g. 10 items take 1.5 s.
-        animator.setDuration((long) (itemCount * 150));
+        animator.setDuration(itemCount * 150);
         animator.addUpdateListener(anim -> {
             int index = ((Integer) anim.getAnimatedValue()).intValue();
             View child = this.layoutManager.findViewByPosition(index);

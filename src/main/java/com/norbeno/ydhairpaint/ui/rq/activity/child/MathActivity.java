@@ -193,7 +193,7 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
         // steps over 1.05 s.
         int maxIter = value1 > value2 ? value1 : value2;
         ValueAnimator animator = ValueAnimator.ofInt(0, maxIter);
-        animator.setDuration((long) (maxIter * 150));
+        animator.setDuration(maxIter * 150);
         animator.addUpdateListener(anim -> {
             int index = ((Integer) anim.getAnimatedValue()).intValue();
             View child1 = this.leftLayoutManager.findViewByPosition(index);

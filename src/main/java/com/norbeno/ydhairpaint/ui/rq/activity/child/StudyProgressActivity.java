@@ -57,8 +57,8 @@ public class StudyProgressActivity extends BaseActivity implements OnRefreshLoad
 
   @Override
   protected void init() {
-    refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-    RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+    refreshLayout = findViewById(R.id.refresh_layout);
+    RecyclerView recyclerView = findViewById(R.id.recycler_view);
     // Registers this activity as the refresh callback. It implements onLoadMore() and onRefresh().
     refreshLayout.setOnRefreshLoadMoreListener(this);
 
@@ -67,7 +67,7 @@ public class StudyProgressActivity extends BaseActivity implements OnRefreshLoad
     adapter = new StudyProgressAdapter();
     recyclerView.setAdapter(adapter);
 
-    progressText = (TextView) findViewById(R.id.tv_progress);
+    progressText = findViewById(R.id.tv_progress);
   }
 
   @Override

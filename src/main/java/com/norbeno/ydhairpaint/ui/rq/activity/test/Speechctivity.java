@@ -62,8 +62,8 @@ public class Speechctivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void initViews() {
-        this.editText = (AppCompatEditText) findViewById(R.id.main_edit_text);
-        AppCompatButton button = (AppCompatButton) findViewById(R.id.main_btn_read);
+        this.editText = findViewById(R.id.main_edit_text);
+        AppCompatButton button = findViewById(R.id.main_btn_read);
         this.readButton = button;
         button.setOnClickListener(this);
     }
