@@ -61,8 +61,7 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.Hea
 
     @Override
     public void onBackClicked() {
-        boolean isLogin = LoginState.isFastClick();
-        if (isLogin) {
+        if (LoginState.isFastClick()) {
             return;
         }
         // Back moves through the web history first, and only asks to close once there is none

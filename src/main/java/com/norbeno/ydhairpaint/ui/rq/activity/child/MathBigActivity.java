@@ -192,8 +192,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             + " "
             + num2
             + " = ? ";
-    int answer = presenter.calculateResult(operation, num1, num2);
-    correctAnswer = answer;
+    correctAnswer = presenter.calculateResult(operation, num1, num2);
 
     // Clicks are locked while the question text animates. The end listener unlocks them.
     answered = true;
@@ -213,8 +212,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     animator.setDuration(questionLength * 100);
     animator.addUpdateListener(
         valueAnimator -> {
-          int value = (int) valueAnimator.getAnimatedValue();
-          final int curProgress = value;
+          int curProgress = (int) valueAnimator.getAnimatedValue();
           // The full length is never drawn, so the trailing space is left off. The correct-answer
           // path later replaces the text anyway.
           if (curProgress > 0 && curProgress < questionText.length()) {
@@ -268,8 +266,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
       mTvQuestionEnd.setText(String.valueOf(correctAnswer));
       showAnswerHint = false;
 
-      ValueAnimator animator = new ValueAnimator();
-      animator = ValueAnimator.ofFloat(0, 1);
+      ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
       animator.setDuration(1500);
       animator.setInterpolator(new DecelerateInterpolator());
       animator.addUpdateListener(

@@ -63,9 +63,8 @@ public class Speechctivity extends BaseActivity implements View.OnClickListener,
 
     private void initViews() {
         this.editText = findViewById(R.id.main_edit_text);
-        AppCompatButton button = findViewById(R.id.main_btn_read);
-        this.readButton = button;
-        button.setOnClickListener(this);
+        this.readButton = findViewById(R.id.main_btn_read);
+        this.readButton.setOnClickListener(this);
     }
 
     private void initTts() {
@@ -89,9 +88,8 @@ public class Speechctivity extends BaseActivity implements View.OnClickListener,
             Toast.makeText(this, "请您输入要朗读的文字", 0).show();
             return;
         }
-        TextToSpeech textToSpeech = this.tts;
         // A tap while speech is still playing is ignored rather than restarting it.
-        if (textToSpeech != null && !textToSpeech.isSpeaking()) {
+        if (this.tts != null && !this.tts.isSpeaking()) {
             // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, which drops anything still queued.
             this.tts.speak(str, 0, null);
         }
@@ -111,9 +109,8 @@ public class Speechctivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void onDestroy() {
-        TextToSpeech textToSpeech = this.tts;
-        if (textToSpeech != null) {
-            textToSpeech.stop();
+        if (this.tts != null) {
+            this.tts.stop();
             this.tts.shutdown();
             // Nulled so the null check in speakText skips the released engine.
             this.tts = null;
