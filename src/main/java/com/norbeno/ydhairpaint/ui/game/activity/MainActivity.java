@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
@@ -138,11 +139,10 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
     }
 
     /**
-     * The adapter flag 1 is passed as-is. Fragments are created with the positions 0..6, which
-     * match tabTitles.
+     * Fragments are created with the positions 0..6, which match tabTitles.
      */
     private void initTabs() {
-        HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager(), 1);
+        HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         int position = 0;
         adapter.addFragment(AgeFourFragment.newInstance(position++), tabTitles[0]);
         adapter.addFragment(AgeFiveFragment.newInstance(position++), tabTitles[1]);

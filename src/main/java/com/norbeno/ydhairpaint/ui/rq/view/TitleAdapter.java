@@ -31,7 +31,7 @@ class TitleAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
-        indicator.setMode(2);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         // Line sizes are in dp and converted to pixels: a 3 dp high and 6 dp wide line.
         indicator.setLineHeight(DensityUtil.dp2px(3.0F));
         indicator.setLineWidth(DensityUtil.dp2px(6.0F));

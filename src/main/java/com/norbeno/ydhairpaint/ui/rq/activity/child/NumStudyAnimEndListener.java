@@ -2,6 +2,7 @@ package com.norbeno.ydhairpaint.ui.rq.activity.child;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 /**
  * After the swap animation ends, hides the old number, shows the copy fully, and unlocks input.
@@ -16,8 +17,7 @@ class NumStudyAnimEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // 8 is View.GONE, so the old number takes no layout space.
-        this.activity.mTvNum.setVisibility(8);
+        this.activity.mTvNum.setVisibility(View.GONE);
         this.activity.mTvNumCopy.setAlpha(1.0f);
         this.activity.isAnimating = false;
     }

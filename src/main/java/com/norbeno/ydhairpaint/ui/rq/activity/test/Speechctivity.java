@@ -84,25 +84,23 @@ public class Speechctivity extends BaseActivity implements View.OnClickListener,
     private void speakText() {
         String str = this.editText.getText().toString().trim();
         if (TextUtils.isEmpty(str)) {
-            // Toast duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "请您输入要朗读的文字", 0).show();
+            Toast.makeText(this, "请您输入要朗读的文字", Toast.LENGTH_SHORT).show();
             return;
         }
         // A tap while speech is still playing is ignored rather than restarting it.
         if (this.tts != null && !this.tts.isSpeaking()) {
-            // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, which drops anything still queued.
-            this.tts.speak(str, 0, null);
+            // QUEUE_FLUSH drops anything still queued.
+            this.tts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
     @Override
     public void onInit(int i) {
-        // Status 0 is TextToSpeech.SUCCESS; on failure no language is set and nothing is shown.
-        if (i == 0) {
+        // On failure no language is set and nothing is shown.
+        if (i == TextToSpeech.SUCCESS) {
             int i2 = this.tts.setLanguage(Locale.CHINA);
-            // The values -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED for Locale.CHINA.
-            if (i2 == -1 || i2 == -2) {
-                Toast.makeText(this, "数据丢失或不支持", 0).show();
+            if (i2 == TextToSpeech.LANG_MISSING_DATA || i2 == TextToSpeech.LANG_NOT_SUPPORTED) {
+                Toast.makeText(this, "数据丢失或不支持", Toast.LENGTH_SHORT).show();
             }
         }
     }
