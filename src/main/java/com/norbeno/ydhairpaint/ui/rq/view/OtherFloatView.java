@@ -59,9 +59,9 @@ public class OtherFloatView extends BaseLayoutView implements View.OnClickListen
      * random draw.
      */
     private String buildAchievementText() {
-        int param = RandomUtil.randomInt(8);
+        int branch = RandomUtil.randomInt(8);
         String text;
-        switch (param){
+        switch (branch){
             case 0:
                 text = String.format("通过了层叠消融第%d关", RandomUtil.randomInt(31));
                 break;

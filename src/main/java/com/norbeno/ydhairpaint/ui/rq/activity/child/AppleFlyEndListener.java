@@ -12,8 +12,8 @@ class AppleFlyEndListener extends AnimatorListenerAdapter {
     final AppleCountActivity activity;
     final View view;
 
-    AppleFlyEndListener(AppleCountActivity outerThis, View view) {
-        this.activity = outerThis;
+    AppleFlyEndListener(AppleCountActivity activity, View view) {
+        this.activity = activity;
         this.view = view;
     }
 

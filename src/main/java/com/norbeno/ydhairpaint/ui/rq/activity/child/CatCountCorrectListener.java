@@ -9,8 +9,8 @@ import android.animation.AnimatorListenerAdapter;
 class CatCountCorrectListener extends AnimatorListenerAdapter {
     final CatCountActivity activity;
 
-    CatCountCorrectListener(CatCountActivity outerThis) {
-        this.activity = outerThis;
+    CatCountCorrectListener(CatCountActivity activity) {
+        this.activity = activity;
     }
 
     @Override

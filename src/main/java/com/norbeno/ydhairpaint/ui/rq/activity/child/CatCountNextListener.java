@@ -9,8 +9,8 @@ import android.animation.AnimatorListenerAdapter;
 class CatCountNextListener extends AnimatorListenerAdapter {
     final CatCountActivity activity;
 
-    CatCountNextListener(CatCountActivity outerThis) {
-        this.activity = outerThis;
+    CatCountNextListener(CatCountActivity activity) {
+        this.activity = activity;
     }
 
     @Override

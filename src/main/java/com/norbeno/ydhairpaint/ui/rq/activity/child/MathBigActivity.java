@@ -261,8 +261,8 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
       soundPlayer.play(this, MusicPaths.getRightSound());
 
       //显示正确答案
-      String[] poss = mTvQuestion.getText().toString().split("=");
-      mTvQuestion.setText(poss[0] + "= ");
+      String[] parts = mTvQuestion.getText().toString().split("=");
+      mTvQuestion.setText(parts[0] + "= ");
       mTvQuestionEnd.setText(String.valueOf(correctAnswer));
       showAnswerHint = false;
 

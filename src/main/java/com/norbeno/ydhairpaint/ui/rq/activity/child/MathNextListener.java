@@ -9,8 +9,8 @@ import android.animation.AnimatorListenerAdapter;
 class MathNextListener extends AnimatorListenerAdapter {
     final MathActivity activity;
 
-    MathNextListener(MathActivity outerThis) {
-        this.activity = outerThis;
+    MathNextListener(MathActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -82,24 +82,24 @@ public class Speechctivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void speakText() {
-        String str = this.editText.getText().toString().trim();
-        if (TextUtils.isEmpty(str)) {
+        String text = this.editText.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
             Toast.makeText(this, "请您输入要朗读的文字", Toast.LENGTH_SHORT).show();
             return;
         }
         // A tap while speech is still playing is ignored rather than restarting it.
         if (this.tts != null && !this.tts.isSpeaking()) {
             // QUEUE_FLUSH drops anything still queued.
-            this.tts.speak(str, TextToSpeech.QUEUE_FLUSH, null);
+            this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // On failure no language is set and nothing is shown.
-        if (i == TextToSpeech.SUCCESS) {
-            int i2 = this.tts.setLanguage(Locale.CHINA);
-            if (i2 == TextToSpeech.LANG_MISSING_DATA || i2 == TextToSpeech.LANG_NOT_SUPPORTED) {
+        if (status == TextToSpeech.SUCCESS) {
+            int result = this.tts.setLanguage(Locale.CHINA);
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Toast.makeText(this, "数据丢失或不支持", Toast.LENGTH_SHORT).show();
             }
         }

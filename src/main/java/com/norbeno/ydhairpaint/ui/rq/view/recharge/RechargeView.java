@@ -39,11 +39,11 @@ public class RechargeView extends BaseLayoutView {
     public void showRecharge(FragmentManager fragmentManager, String title) {
         if (fragmentManager != null) {
             VipRechargeFragment paymentFragment = VipRechargeFragment.newInstance(title);
-            FragmentTransaction fm = fragmentManager.beginTransaction();
-            fm.replace(R.id.view_recharge_view, paymentFragment);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.view_recharge_view, paymentFragment);
             // commit() schedules the transaction asynchronously, so the fragment is attached after
             // this method returns, not before setVisibility.
-            fm.commit();
+            transaction.commit();
             setVisibility(View.VISIBLE);
         }
     }
