@@ -205,11 +205,11 @@ public class ClockView extends View implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // Picks whichever hand is nearer to the touch, using the shorter way round the
                 // dial; a tie picks the hour hand.
-                float diffMin = Math.abs(handAngles[0] - angle);
-                float diffSec = Math.abs(handAngles[1] - angle);
-                diffMin = diffMin > 180 ? 360 - diffMin : diffMin;
-                diffSec = diffSec > 180 ? 360 - diffSec : diffSec;
-                hourSelected = diffMin <= diffSec;
+                float diffHour = Math.abs(handAngles[0] - angle);
+                float diffMinute = Math.abs(handAngles[1] - angle);
+                diffHour = diffHour > 180 ? 360 - diffHour : diffHour;
+                diffMinute = diffMinute > 180 ? 360 - diffMinute : diffMinute;
+                hourSelected = diffHour <= diffMinute;
                 break;
             case MotionEvent.ACTION_UP:
                 if(touchListener!=null)touchListener.onTouchUp();

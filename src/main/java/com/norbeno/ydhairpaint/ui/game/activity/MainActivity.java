@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
      * Holds the index of the first tab after the five age tabs, which is 5. It is -1 only until
      * initTabs runs.
      */
-    int mSelectedTab = -1;
+    int mStoriesTab = -1;
 
     /**
      * The order must match the fragment order in initTabs, because TabNavigator reads the same
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
         adapter.addFragment(AgeSevenFragment.newInstance(position++), tabTitles[3]);
         adapter.addFragment(AgeEightFragment.newInstance(position++), tabTitles[4]);
         // Records the index of the music tab, 5, before it is added.
-        mSelectedTab = position;
+        mStoriesTab = position;
         adapter.addFragment(MusicFragment.newInstance(position++), tabTitles[5]);
         adapter.addFragment(GameHomeFragment.newInstance(position++), tabTitles[6]);
         mViewPager.setAdapter(adapter);
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
                 MemoryHelper.getInstance().setMusicOpen(hadOpenMusic);
                 mTvMusic.setText(getString(hadOpenMusic ? R.string.str_music_close : R.string.str_music_open));
                 ReleaseHelper.showToast(getResources().getString(hadOpenMusic ? R.string.str_voice_open : R.string.str_voice_close));
-                setFloatAnimating(hadOpenMusic);
+                setMusicPlaying(hadOpenMusic);
                 break;
             case R.id.tv_main_recharge:
                 if (UserManager.getInstance().isLogin()) {
@@ -332,20 +332,20 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
     /**
      * 开关背景音乐
      *
-     * @param isAnimating 是否播放
+     * @param playing 是否播放
      */
-    void setFloatAnimating(boolean isAnimating) {
-        if (isAnimating) {
-            mCloudAnimator.playAsset(this, MusicPaths.getCommonMusic(), true, .2f, true);
+    void setMusicPlaying(boolean playing) {
+        if (playing) {
+            mMusicPlayer.playAsset(this, MusicPaths.getCommonMusic(), true, .2f, true);
         } else {
-            mCloudAnimator.pause();
+            mMusicPlayer.pause();
         }
     }
 
     /**
-     * Created with the activity, so it is non-null before onResume first calls setFloatAnimating.
+     * Created with the activity, so it is non-null before onResume first calls setMusicPlaying.
      */
-    private MusicPlayer mCloudAnimator = new MusicPlayer();
+    private MusicPlayer mMusicPlayer = new MusicPlayer();
 
     /**
      * Stops music and animations and saves the current tab, so the next initTabs can restore it.
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
     @Override
     protected void onPause() {
         super.onPause();
-        setFloatAnimating(false);
+        setMusicPlaying(false);
         mResumed = false;
         presenter.pauseAnimations();
         PrefsUtil.putInt2("key_home_tab_index", mViewPager.getCurrentItem());
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
         if (mIvAvatar != null && UserManager.getInstance().isLogin()) {
             ImageLoader.loadUrlWithPlaceholder(mIvAvatar, UserManager.getInstance().getAvatar(), R.mipmap.ic_logo);
         }
-        setFloatAnimating(MemoryHelper.getInstance().isMusicOpen());
+        setMusicPlaying(MemoryHelper.getInstance().isMusicOpen());
 
         startAnimations();
         mResumed = true;

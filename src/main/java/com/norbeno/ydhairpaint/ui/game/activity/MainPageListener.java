@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.util.MemoryHelper;
 
 /**
- * The background music stops while the stories tab (mSelectedTab) is shown, which plays its own
+ * The background music stops while the stories tab (mStoriesTab) is shown, which plays its own
  * sound, and comes back on the other tabs when music is on.
  */
 class MainPageListener extends ViewPager.SimpleOnPageChangeListener {
@@ -17,6 +17,6 @@ class MainPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.setFloatAnimating(position != activity.mSelectedTab && MemoryHelper.getInstance().isMusicOpen());
+        activity.setMusicPlaying(position != activity.mStoriesTab && MemoryHelper.getInstance().isMusicOpen());
     }
 }

@@ -55,7 +55,7 @@ public class CatCountActivity extends BaseActivity {
     private int count = 1;
     private int age;
     private int answer;
-    private static int hintCount = 0;
+    private static int skipCount = 0;
     private MusicPlayer soundPlayer = new MusicPlayer();
     boolean busy = false;
     private int lastAnswer = -1;
@@ -139,8 +139,8 @@ public class CatCountActivity extends BaseActivity {
         animatorSet.start();
     }
 
-    private void pulseView(View view, float fromScale, int startDelay) {
-        animateScale(view, 1.0f, fromScale, startDelay);
+    private void pulseView(View view, float toScale, int startDelay) {
+        animateScale(view, 1.0f, toScale, startDelay);
     }
 
     public void onClicks(View view) {
@@ -287,8 +287,8 @@ public class CatCountActivity extends BaseActivity {
             if (!this.busy) {
                 // The static counter is shared by every instance for the life of the process, so
                 // only three skips total are allowed.
-                if (hintCount < 3) {
-                    hintCount++;
+                if (skipCount < 3) {
+                    skipCount++;
                     nextQuestion(1);
                 } else {
                     ReleaseHelper.showToast(getString(R.string.str_skip_count));

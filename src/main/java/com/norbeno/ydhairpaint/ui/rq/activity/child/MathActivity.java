@@ -63,7 +63,7 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
     /**
      * Static, so the three-skip limit is shared by all instances in the process.
      */
-    private static int hintCount;
+    private static int skipCount;
     private int count = 1;
     boolean busy = false;
     private MusicPlayer soundPlayer = new MusicPlayer();
@@ -230,8 +230,8 @@ public class MathActivity extends BaseActivity<FruitPresenter> implements FruitV
         this.mNormalHeadView.setTitle(MathOperation.getTitle(type));
         this.mNormalHeadView.getRightTitleView().setOnClickListener(view -> {
             if (!this.busy) {
-                if (hintCount < 3) {
-                    hintCount++;
+                if (skipCount < 3) {
+                    skipCount++;
                     nextQuestion(1);
                 } else {
                     ReleaseHelper.showToast(getString(R.string.str_skip_count));

@@ -58,7 +58,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
   private static MathOperation operation = MathOperation.ADD;
   private static int unitId = 7;
 
-  private static int hintCount;
+  private static int skipCount;
   private static String levelKey = ProductType.MATH_ADD.getLabel();
 
   /**
@@ -123,7 +123,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
   @Override
   public void finish() {
     super.finish();
-    // Only operation is reset. levelIndex, unitId, levelKey and hintCount keep their values until
+    // Only operation is reset. levelIndex, unitId, levelKey and skipCount keep their values until
     // the next start().
     operation = null;
   }
@@ -154,11 +154,11 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
         .getRightTitleView()
         .setOnClickListener(
             v -> {
-              // Skipping works only while an answer is accepted. hintCount is static, so the limit
+              // Skipping works only while an answer is accepted. skipCount is static, so the limit
               // of 3 covers the whole process, not each screen.
               if (!answered) {
-                if (hintCount < 3) {
-                  hintCount++;
+                if (skipCount < 3) {
+                  skipCount++;
                   nextQuestion(1);
                 } else {
                   ReleaseHelper.showToast(getString(R.string.str_skip_count));
