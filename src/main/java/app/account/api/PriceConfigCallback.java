@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import app.config.AppConfig;
 
 import com.norbeno.ydhairpaint.ui.rq.bean.ConfigInfo;
-import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyConfig;
 import com.zhpan.idea.net.common.DefaultObserver;
 
 import java.util.List;
 
 /**
- * Sends the price config entry to PricePresenter and the home-page entry to XmlyUrlBuilder.
+ * Sends the price config entry to PricePresenter and the home-page entry to XmlyConfig.
  */
 class PriceConfigCallback extends DefaultObserver<List<ConfigInfo>> {
     final PricePresenter presenter;
@@ -46,7 +46,7 @@ class PriceConfigCallback extends DefaultObserver<List<ConfigInfo>> {
 
                 //喜马拉雅的配置
                 if (TextUtils.equals(configInfo.getParamcode(), AppConfig.homePageTag)) {
-                    XmlyUrlBuilder.saveConfig(
+                    XmlyConfig.saveConfig(
                             configInfo.getParamname(),
                             configInfo.getParamvalue(),
                             configInfo.getRemark());

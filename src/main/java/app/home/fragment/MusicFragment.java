@@ -8,7 +8,7 @@ import app.mvp.BasePresenter;
 import app.util.LoginState;
 import com.norbeno.frameworklib.widget.webview.TbsWebView;
 import com.norbeno.ydhairpaint.ui.xmly.XmlyHomeActivity;
-import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyConfig;
 import com.yandi.nglreand.R;
 
 public class MusicFragment extends BaseFragment implements View.OnClickListener, View.OnTouchListener {
@@ -32,7 +32,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener,
     protected void initView() {
         rootView.findViewById(R.id.lay_fragment_home_music).setOnTouchListener(this);
         TbsWebView webView = rootView.findViewById(R.id.web_view_music);
-        webView.loadUrl(XmlyUrlBuilder.build(true));
+        webView.loadUrl(XmlyConfig.build(true));
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.util.LoginState;
 
 import com.norbeno.frameworklib.widget.head.NormalHeadView;
 import com.norbeno.frameworklib.widget.webview.TbsWebView;
-import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyConfig;
 import com.norbeno.ydhairpaint.ui.xmly.dialog.XmlyCloseDialog;
 import com.yandi.nglreand.R;
 
@@ -30,10 +30,10 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.Hea
 
     public static void startWithTitleUrl(Context context, String title, String url) {
         Intent intent = new Intent(context, XmlyHomeActivity.class);
-        // An empty or null title or url falls back to the XmlyUrlBuilder values, so the page always
+        // An empty or null title or url falls back to the XmlyConfig values, so the page always
         // gets both extras.
-        String realTitle = TextUtils.isEmpty(title) ? XmlyUrlBuilder.build(false) : title;
-        String realUrl = TextUtils.isEmpty(url) ? XmlyUrlBuilder.build(true) : url;
+        String realTitle = TextUtils.isEmpty(title) ? XmlyConfig.build(false) : title;
+        String realUrl = TextUtils.isEmpty(url) ? XmlyConfig.build(true) : url;
         intent.putExtra("key_title", realTitle);
         intent.putExtra("key_url", realUrl);
         context.startActivity(intent);
@@ -43,8 +43,8 @@ public class XmlyHomeActivity extends BaseActivity implements NormalHeadView.Hea
     protected void init() {
         Intent intent = getIntent();
         // Started without the extras (not through start), the page falls back to the settings too.
-        String url = TextUtils.isEmpty(intent.getStringExtra("key_url")) ? XmlyUrlBuilder.build(true) : intent.getStringExtra("key_url");
-        String title = TextUtils.isEmpty(intent.getStringExtra("key_title")) ? XmlyUrlBuilder.build(false) : intent.getStringExtra("key_title");
+        String url = TextUtils.isEmpty(intent.getStringExtra("key_url")) ? XmlyConfig.build(true) : intent.getStringExtra("key_url");
+        String title = TextUtils.isEmpty(intent.getStringExtra("key_title")) ? XmlyConfig.build(false) : intent.getStringExtra("key_title");
 
 
         webView = findViewById(R.id.web_view_music);

@@ -40,7 +40,7 @@ import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.StudyProgressActivity;
 import com.norbeno.ydhairpaint.ui.rq.view.OtherFloatView;
 import com.norbeno.ydhairpaint.ui.rq.view.TabNavigator;
-import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyConfig;
 import com.yandi.nglreand.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
             "6岁",
             "7岁",
             "8岁",
-            XmlyUrlBuilder.build(false),
+            XmlyConfig.build(false),
             "益智专区"
     };
 

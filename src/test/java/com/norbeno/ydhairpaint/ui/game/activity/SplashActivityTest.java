@@ -21,7 +21,7 @@ import app.prefs.PrefsUtil;
 import app.regular.ViewIds;
 
 import com.norbeno.frameworklib.ui.activity.WebViewActivity;
-import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyConfig;
 import com.yandi.nglreand.R;
 
 import org.junit.Before;
@@ -121,8 +121,8 @@ public class SplashActivityTest {
             start();
             ServerApiTest.await(() -> PricingTables.memberPrices[0] == 8.8f);
             assertEquals("8.8_25.5_39.9_9.9_59.99_89.99", PrefsUtil.getString3("key_price_value", ""));
-            assertEquals("http://127.0.0.1/stories", XmlyUrlBuilder.build(true));
-            assertEquals("听故事", XmlyUrlBuilder.build(false));
+            assertEquals("http://127.0.0.1/stories", XmlyConfig.build(true));
+            assertEquals("听故事", XmlyConfig.build(false));
             VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
             assertEquals("25.5元", ((TextView) vip.findViewById(R.id.tv_quarter_price)).getText().toString());

@@ -8,7 +8,7 @@ import app.config.AppConfig;
  * The stories (Ximalaya) settings: the page address and the tab title, from AppConfig, which the
  * server's home-page config entry may replace.
  */
-public class XmlyUrlBuilder {
+public class XmlyConfig {
 
     /** The page address (url true) or the tab title (url false). */
     public static String build(boolean url) {
