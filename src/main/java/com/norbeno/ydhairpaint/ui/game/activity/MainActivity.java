@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.config.AppConfig;
@@ -39,7 +40,7 @@ import com.norbeno.frameworklib.utils.glide.ImageLoader;
 import com.norbeno.ydhairpaint.ui.rq.activity.child.StudyProgressActivity;
 import com.norbeno.ydhairpaint.ui.rq.view.OtherFloatView;
 import com.norbeno.ydhairpaint.ui.rq.view.TabNavigator;
-import com.norbeno.ydhairpaint.ui.xmly.config.XmlyUrlBuilder;
+import com.norbeno.ydhairpaint.ui.xmly.config.XmlyConfig;
 import com.yandi.nglreand.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -76,7 +77,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
      * Holds the index of the first tab after the five age tabs, which is 5. It is -1 only until
      * initTabs runs.
      */
-    int mSelectedTab = -1;
+    int mStoriesTab = -1;
 
     /**
      * The order must match the fragment order in initTabs, because TabNavigator reads the same
@@ -88,7 +89,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
             "6岁",
             "7岁",
             "8岁",
-            XmlyUrlBuilder.build(false),
+            XmlyConfig.build(false),
             "益智专区"
     };
 
@@ -138,11 +139,10 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
     }
 
     /**
-     * The adapter flag 1 is passed as-is. Fragments are created with the positions 0..6, which
-     * match tabTitles.
+     * Fragments are created with the positions 0..6, which match tabTitles.
      */
     private void initTabs() {
-        HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager(), 1);
+        HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         int position = 0;
         adapter.addFragment(AgeFourFragment.newInstance(position++), tabTitles[0]);
         adapter.addFragment(AgeFiveFragment.newInstance(position++), tabTitles[1]);
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
         adapter.addFragment(AgeSevenFragment.newInstance(position++), tabTitles[3]);
         adapter.addFragment(AgeEightFragment.newInstance(position++), tabTitles[4]);
         // Records the index of the music tab, 5, before it is added.
-        mSelectedTab = position;
+        mStoriesTab = position;
         adapter.addFragment(MusicFragment.newInstance(position++), tabTitles[5]);
         adapter.addFragment(GameHomeFragment.newInstance(position++), tabTitles[6]);
         mViewPager.setAdapter(adapter);
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
                 MemoryHelper.getInstance().setMusicOpen(hadOpenMusic);
                 mTvMusic.setText(getString(hadOpenMusic ? R.string.str_music_close : R.string.str_music_open));
                 ReleaseHelper.showToast(getResources().getString(hadOpenMusic ? R.string.str_voice_open : R.string.str_voice_close));
-                setFloatAnimating(hadOpenMusic);
+                setMusicPlaying(hadOpenMusic);
                 break;
             case R.id.tv_main_recharge:
                 if (UserManager.getInstance().isLogin()) {
@@ -332,20 +332,20 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
     /**
      * 开关背景音乐
      *
-     * @param isAnimating 是否播放
+     * @param playing 是否播放
      */
-    void setFloatAnimating(boolean isAnimating) {
-        if (isAnimating) {
-            mCloudAnimator.playAsset(this, MusicPaths.getCommonMusic(), true, .2f, true);
+    void setMusicPlaying(boolean playing) {
+        if (playing) {
+            mMusicPlayer.playAsset(this, MusicPaths.getCommonMusic(), true, .2f, true);
         } else {
-            mCloudAnimator.pause();
+            mMusicPlayer.pause();
         }
     }
 
     /**
-     * Created with the activity, so it is non-null before onResume first calls setFloatAnimating.
+     * Created with the activity, so it is non-null before onResume first calls setMusicPlaying.
      */
-    private MusicPlayer mCloudAnimator = new MusicPlayer();
+    private MusicPlayer mMusicPlayer = new MusicPlayer();
 
     /**
      * Stops music and animations and saves the current tab, so the next initTabs can restore it.
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
     @Override
     protected void onPause() {
         super.onPause();
-        setFloatAnimating(false);
+        setMusicPlaying(false);
         mResumed = false;
         presenter.pauseAnimations();
         PrefsUtil.putInt2("key_home_tab_index", mViewPager.getCurrentItem());
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity<AnimationPresenter> implements An
         if (mIvAvatar != null && UserManager.getInstance().isLogin()) {
             ImageLoader.loadUrlWithPlaceholder(mIvAvatar, UserManager.getInstance().getAvatar(), R.mipmap.ic_logo);
         }
-        setFloatAnimating(MemoryHelper.getInstance().isMusicOpen());
+        setMusicPlaying(MemoryHelper.getInstance().isMusicOpen());
 
         startAnimations();
         mResumed = true;

@@ -28,7 +28,6 @@ import app.util.TimeHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import com.norbeno.frameworklib.widget.GridSpacingDecoration;
@@ -56,7 +55,7 @@ public class CatCountActivity extends BaseActivity {
     private int count = 1;
     private int age;
     private int answer;
-    private static int hintCount = 0;
+    private static int skipCount = 0;
     private MusicPlayer soundPlayer = new MusicPlayer();
     boolean busy = false;
     private int lastAnswer = -1;
@@ -65,7 +64,7 @@ public class CatCountActivity extends BaseActivity {
     private void startHintTimer() {
         // Ticks every 3 seconds after a 2 second initial delay, observed on the main thread so the
         // adapter and views can be touched directly.
-        this.timer = Observable.interval(2L, 3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Long>) l -> {
+        this.timer = Observable.interval(2L, 3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
             // Skips the tick while the correct-answer or next-question animation owns the items,
             // so pulses never overlap them.
             if (this.busy) {
@@ -140,8 +139,8 @@ public class CatCountActivity extends BaseActivity {
         animatorSet.start();
     }
 
-    private void pulseView(View view, float fromScale, int startDelay) {
-        animateScale(view, 1.0f, fromScale, startDelay);
+    private void pulseView(View view, float toScale, int startDelay) {
+        animateScale(view, 1.0f, toScale, startDelay);
     }
 
     public void onClicks(View view) {
@@ -170,7 +169,7 @@ public class CatCountActivity extends BaseActivity {
                 // highlight; out-of-range indices are ignored below.
                 ValueAnimator animator = ValueAnimator.ofInt(0, itemCount + 3);
                 // 300 ms per item, e.g. 7 items take 2.1 s; with 0 items the duration is 0.
-                animator.setDuration((long) (itemCount * 300));
+                animator.setDuration(itemCount * 300);
                 animator.addUpdateListener(anim -> {
                     int index = ((Integer) anim.getAnimatedValue()).intValue();
                     if (index >= 0 && index < this.adapter.getCount()) {
@@ -241,7 +240,7 @@ public class CatCountActivity extends BaseActivity {
         int itemCount = this.adapter.getCount();
         ValueAnimator animator = ValueAnimator.ofInt(0, itemCount);
         // 150 ms per item, e.g. 10 items take 1.5 s.
-        animator.setDuration((long) (itemCount * 150));
+        animator.setDuration(itemCount * 150);
         animator.addUpdateListener(anim -> {
             int index = ((Integer) anim.getAnimatedValue()).intValue();
             View child = this.layoutManager.findViewByPosition(index);
@@ -288,8 +287,8 @@ public class CatCountActivity extends BaseActivity {
             if (!this.busy) {
                 // The static counter is shared by every instance for the life of the process, so
                 // only three skips total are allowed.
-                if (hintCount < 3) {
-                    hintCount++;
+                if (skipCount < 3) {
+                    skipCount++;
                     nextQuestion(1);
                 } else {
                     ReleaseHelper.showToast(getString(R.string.str_skip_count));

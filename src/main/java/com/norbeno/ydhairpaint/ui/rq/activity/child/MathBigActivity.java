@@ -58,7 +58,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
   private static MathOperation operation = MathOperation.ADD;
   private static int unitId = 7;
 
-  private static int hintCount;
+  private static int skipCount;
   private static String levelKey = ProductType.MATH_ADD.getLabel();
 
   /**
@@ -123,7 +123,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
   @Override
   public void finish() {
     super.finish();
-    // Only operation is reset. levelIndex, unitId, levelKey and hintCount keep their values until
+    // Only operation is reset. levelIndex, unitId, levelKey and skipCount keep their values until
     // the next start().
     operation = null;
   }
@@ -154,11 +154,11 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
         .getRightTitleView()
         .setOnClickListener(
             v -> {
-              // Skipping works only while an answer is accepted. hintCount is static, so the limit
+              // Skipping works only while an answer is accepted. skipCount is static, so the limit
               // of 3 covers the whole process, not each screen.
               if (!answered) {
-                if (hintCount < 3) {
-                  hintCount++;
+                if (skipCount < 3) {
+                  skipCount++;
                   nextQuestion(1);
                 } else {
                   ReleaseHelper.showToast(getString(R.string.str_skip_count));
@@ -192,8 +192,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
             + " "
             + num2
             + " = ? ";
-    int answer = presenter.calculateResult(operation, num1, num2);
-    correctAnswer = answer;
+    correctAnswer = presenter.calculateResult(operation, num1, num2);
 
     // Clicks are locked while the question text animates. The end listener unlocks them.
     answered = true;
@@ -213,8 +212,7 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
     animator.setDuration(questionLength * 100);
     animator.addUpdateListener(
         valueAnimator -> {
-          int value = (int) valueAnimator.getAnimatedValue();
-          final int curProgress = value;
+          int curProgress = (int) valueAnimator.getAnimatedValue();
           // The full length is never drawn, so the trailing space is left off. The correct-answer
           // path later replaces the text anyway.
           if (curProgress > 0 && curProgress < questionText.length()) {
@@ -263,13 +261,12 @@ public class MathBigActivity extends BaseActivity<FruitPresenter> implements Fru
       soundPlayer.play(this, MusicPaths.getRightSound());
 
       //显示正确答案
-      String[] poss = mTvQuestion.getText().toString().split("=");
-      mTvQuestion.setText(poss[0] + "= ");
+      String[] parts = mTvQuestion.getText().toString().split("=");
+      mTvQuestion.setText(parts[0] + "= ");
       mTvQuestionEnd.setText(String.valueOf(correctAnswer));
       showAnswerHint = false;
 
-      ValueAnimator animator = new ValueAnimator();
-      animator = ValueAnimator.ofFloat(0, 1);
+      ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
       animator.setDuration(1500);
       animator.setInterpolator(new DecelerateInterpolator());
       animator.addUpdateListener(

@@ -62,10 +62,9 @@ public class Speechctivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void initViews() {
-        this.editText = (AppCompatEditText) findViewById(R.id.main_edit_text);
-        AppCompatButton button = (AppCompatButton) findViewById(R.id.main_btn_read);
-        this.readButton = button;
-        button.setOnClickListener(this);
+        this.editText = findViewById(R.id.main_edit_text);
+        this.readButton = findViewById(R.id.main_btn_read);
+        this.readButton.setOnClickListener(this);
     }
 
     private void initTts() {
@@ -83,37 +82,33 @@ public class Speechctivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void speakText() {
-        String str = this.editText.getText().toString().trim();
-        if (TextUtils.isEmpty(str)) {
-            // Toast duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this, "请您输入要朗读的文字", 0).show();
+        String text = this.editText.getText().toString().trim();
+        if (TextUtils.isEmpty(text)) {
+            Toast.makeText(this, "请您输入要朗读的文字", Toast.LENGTH_SHORT).show();
             return;
         }
-        TextToSpeech textToSpeech = this.tts;
         // A tap while speech is still playing is ignored rather than restarting it.
-        if (textToSpeech != null && !textToSpeech.isSpeaking()) {
-            // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, which drops anything still queued.
-            this.tts.speak(str, 0, null);
+        if (this.tts != null && !this.tts.isSpeaking()) {
+            // QUEUE_FLUSH drops anything still queued.
+            this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
     @Override
-    public void onInit(int i) {
-        // Status 0 is TextToSpeech.SUCCESS; on failure no language is set and nothing is shown.
-        if (i == 0) {
-            int i2 = this.tts.setLanguage(Locale.CHINA);
-            // The values -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED for Locale.CHINA.
-            if (i2 == -1 || i2 == -2) {
-                Toast.makeText(this, "数据丢失或不支持", 0).show();
+    public void onInit(int status) {
+        // On failure no language is set and nothing is shown.
+        if (status == TextToSpeech.SUCCESS) {
+            int result = this.tts.setLanguage(Locale.CHINA);
+            if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
+                Toast.makeText(this, "数据丢失或不支持", Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
     protected void onDestroy() {
-        TextToSpeech textToSpeech = this.tts;
-        if (textToSpeech != null) {
-            textToSpeech.stop();
+        if (this.tts != null) {
+            this.tts.stop();
             this.tts.shutdown();
             // Nulled so the null check in speakText skips the released engine.
             this.tts = null;
