@@ -82,9 +82,9 @@ public class BoxResultDialog extends PopupWindow implements View.OnClickListener
     private void bindViews(View view) {
         view.findViewById(R.id.tv_play_next).setOnClickListener(this);
         view.findViewById(R.id.tv_play_again).setOnClickListener(this);
-        rankText = (TextView) view.findViewById(R.id.tv_score_rank);
-        currentScoreText = (TextView) view.findViewById(R.id.tv_score_current);
-        historyMaxText = (TextView) view.findViewById(R.id.tv_history_max_score);
+        rankText = view.findViewById(R.id.tv_score_rank);
+        currentScoreText = view.findViewById(R.id.tv_score_current);
+        historyMaxText = view.findViewById(R.id.tv_history_max_score);
     }
 
     /**

@@ -57,10 +57,10 @@ class PatternScorer {
 
         // Any side other than BLACK or WHITE gets 0 for every window.
         if (side == Color2.BLACK)
-            return YOU_WIN_SCORE - (int) (AI_WIN_SCORE * 1f);
+            return YOU_WIN_SCORE - AI_WIN_SCORE;
 
         if (side == Color2.WHITE)
-            return AI_WIN_SCORE - (int) (YOU_WIN_SCORE * 1f);
+            return AI_WIN_SCORE - YOU_WIN_SCORE;
 
         return 0;
     }

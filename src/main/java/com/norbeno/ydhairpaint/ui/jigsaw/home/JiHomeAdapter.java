@@ -132,7 +132,7 @@ public abstract class JiHomeAdapter extends RecyclerView.Adapter<JiHomeAdapter.J
         public JiItemHolder(View itemView) {
             super(itemView);
             pieceView = itemView.findViewById(R.id.view_ji_item);
-            imageView = (ImageView) itemView.findViewById(R.id.iv_img);
+            imageView = itemView.findViewById(R.id.iv_img);
         }
     }
 

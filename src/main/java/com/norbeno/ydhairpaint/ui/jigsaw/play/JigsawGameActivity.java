@@ -62,8 +62,8 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
     private MenuPopup menuPopup;
 
     private void bindViews() {
-        bgImage = (ImageView) this.findViewById(R.id.iv_bg_img);
-        gameView = (JigsawLayout) this.findViewById(R.id.game_view);
+        bgImage = this.findViewById(R.id.iv_bg_img);
+        gameView = this.findViewById(R.id.game_view);
         View back = findViewById(R.id.iv_back);
         back.setOnClickListener(this);
 
@@ -78,10 +78,10 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
         startButton.setOnClickListener(this);
         Intent intent = getIntent();
         puzzleName = PlayUtils.getExtraString(intent, "key_name");
-        TextView nameView = (TextView) findViewById(R.id.tv_name);
+        TextView nameView = findViewById(R.id.tv_name);
         nameView.setText(puzzleName);
-        resultImage = (ImageView) this.findViewById(R.id.iv_result);
-        netTipsView = (TextView) findViewById(R.id.tv_net_tips);
+        resultImage = this.findViewById(R.id.iv_result);
+        netTipsView = findViewById(R.id.tv_net_tips);
         netTipsView.setOnClickListener(this);
 
         if (!AppConfig.promoEnabled) {
@@ -304,11 +304,11 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
         // Translation runs from the source cell to the gap, for example a gap one column right
         // gives 0 to cellWidth.
         float xv1 = currentPiece.getLeft() - left;
-        float translationX[] = new float[]{0.0F, (float) xv1};
+        float translationX[] = new float[]{0.0F, xv1};
         ObjectAnimator xAnimator = ObjectAnimator.ofFloat(movingPiece, "translationX", translationX);
 
         int yv1 = currentPiece.getTop() - top;
-        float translationY[] = new float[]{0.0F, (float) yv1};
+        float translationY[] = new float[]{0.0F, yv1};
         ObjectAnimator yAnimator = ObjectAnimator.ofFloat(movingPiece, "translationY", translationY);
 
         AnimatorSet animatorSet = new AnimatorSet();
@@ -351,11 +351,11 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
             View view = gameView.getChildAt(i);
 
             int nextInt = rand.nextInt(cellWidth * 2);
-            float xV[] = new float[]{(float) nextInt, 0.0F};
+            float xV[] = new float[]{nextInt, 0.0F};
             ObjectAnimator xAnimator = ObjectAnimator.ofFloat(view, "translationX", xV);
 
             int nextInt1 = rand.nextInt(cellHeight * 2);
-            float yV[] = new float[]{(float) nextInt1, 0.0F};
+            float yV[] = new float[]{nextInt1, 0.0F};
             ObjectAnimator yAnimator = ObjectAnimator.ofFloat(view, "translationY", yV);
 
             AnimatorSet animatorSet = new AnimatorSet();
