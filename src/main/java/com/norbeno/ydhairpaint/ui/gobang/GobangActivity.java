@@ -477,10 +477,6 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
     @Override
     public void onRoundEnd(boolean myWin) {
         lastMoveTime = System.currentTimeMillis();
-        // This block has no effect.
-        if (boardView.isAiMode() && (!myFirst || !myWin)) {
-            boolean firstHand = myFirst;
-        }
         finishGameDelayed(myWin);
         hideAvatarBackgrounds();
     }

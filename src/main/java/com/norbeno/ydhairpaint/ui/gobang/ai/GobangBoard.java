@@ -40,9 +40,7 @@ public class GobangBoard {
 				return null; // the board is full
 			}
 
-			Point cmoveResults = new Point(nextMovePos.getRow(), nextMovePos.getCol());
-
-			return cmoveResults;
+			return new Point(nextMovePos.getRow(), nextMovePos.getCol());
 		}
 
 		/**
