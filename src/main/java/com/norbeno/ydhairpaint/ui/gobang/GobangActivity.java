@@ -300,7 +300,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
         tipsView.setAlpha(0f);
         successView.setVisibility(View.GONE);
         boardView.clearBoard();
-        GobangBoard.createBoard(15, 15);
+        GobangBoard.createBoard(ChessBoardView.SIZE, ChessBoardView.SIZE);
         if (startIt) {
             startRound();
             boardView.setIsStart(true);

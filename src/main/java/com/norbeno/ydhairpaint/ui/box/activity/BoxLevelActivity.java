@@ -170,7 +170,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
         // Only a running animation is paused. Before API 19 there is no pause, so the animation
         // keeps running through start().
         if (cloudSet != null && cloudSet.isRunning()) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 cloudSet.pause();
             }
             else {
@@ -179,7 +179,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
         }
 
         if (cloud2Animator != null && cloud2Animator.isRunning()) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 cloud2Animator.pause();
             }
             else {
@@ -200,7 +200,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
         // are resumed.
         if (cloudSet == null) {
             startCloud1Animation();
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             cloudSet.resume();
         } else {
             cloudSet.start();
@@ -208,7 +208,7 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
 
         if (cloud2Animator == null) {
             startCloud2Animation();
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             cloud2Animator.resume();
         } else {
             cloud2Animator.start();

@@ -27,7 +27,7 @@ import java.util.List;
 public class ChessBoardView extends View {
     /** Steps of the winning-line highlight, one stone every 500 ms. */
     public static final int STEP_COUNT = 5;
-    private static final int SIZE = 15;
+    public static final int SIZE = 15;
     /** WinChecker's first four directions as (x, y) steps. */
     private static final int[][] DIRS = {{0, 1}, {1, 1}, {1, 0}, {1, -1}};
 

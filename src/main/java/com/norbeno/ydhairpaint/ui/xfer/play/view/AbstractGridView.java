@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.yandi.nglreand.R;
+
 import base.core.res.Styleable;
 
 /**
@@ -24,8 +26,8 @@ public abstract class AbstractGridView extends View {
         super(context, attrs);
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.XferBackgroundView);
-            cellCount = ta.getInt(0, cellCount);
-            strokeWidth = ta.getFloat(1, strokeWidth);
+            cellCount = ta.getInt(R.styleable.XferBackgroundView_xferCellCount, cellCount);
+            strokeWidth = ta.getFloat(R.styleable.XferBackgroundView_xferStrokeWidth, strokeWidth);
             ta.recycle();
         }
     }
