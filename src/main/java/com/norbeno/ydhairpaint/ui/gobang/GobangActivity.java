@@ -237,19 +237,19 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
      * player's turn.
      */
     private void undoMove() {
-        if (!boardView.canUndo()) {
+        if (!boardView.undo()) {
             return;
         }
         boolean isMyTurn;
         if (boardView.isAiMode()) {
             if (!myFirst) { //对方先手
                 if (boardView.getNextIsWhite()) {
-                    boardView.canUndo();
+                    boardView.undo();
                 }
                 isMyTurn = !boardView.getNextIsWhite();
             } else { //我方先手
                 if (!boardView.getNextIsWhite()) {
-                    boardView.canUndo();
+                    boardView.undo();
                 }
                 isMyTurn = boardView.getNextIsWhite();
             }

@@ -47,14 +47,14 @@ public class GobangBoard {
 		 * The grid is sized only on the first call or after releaseBoard; later calls just clear
 		 * the cells, so sizes that differ from the first are not applied.
 		 */
-		public static void createBoard(int type, int size) {
+		public static void createBoard(int rows, int cols) {
 			if (grid == null) {
-				SearchConfig.boardSize = type;
-				grid = new Color2[type][size];
+				SearchConfig.boardSize = rows;
+				grid = new Color2[rows][cols];
 			}
 
-			for (int i = 0; i < type; i++) {
-				for (int j = 0; j < size; j++) {
+			for (int i = 0; i < rows; i++) {
+				for (int j = 0; j < cols; j++) {
 					grid[i][j] = Color2.NULL;
 				}
 			}

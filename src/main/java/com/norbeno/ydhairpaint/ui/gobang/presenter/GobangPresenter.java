@@ -53,7 +53,7 @@ public class GobangPresenter extends BasePresenter<GobangView> implements GameMa
         long startTime = System.currentTimeMillis();
         Random random = new Random();
         // 随机落点
-        int direct = random.nextInt(5);
+        int offset = random.nextInt(5);
         int rowFlip = random.nextInt(2);
         int columnFlip = random.nextInt(2);
         int row;
@@ -61,12 +61,12 @@ public class GobangPresenter extends BasePresenter<GobangView> implements GameMa
         if (rowFlip < 1) {
             // Row and column are 7 plus or minus the same offset, so the point lies on one of the
             // diagonals through (7,7); e.g. offset 3 gives rows 4 or 10 and columns 4 or 10.
-            row = 7 + direct;
+            row = 7 + offset;
         } else {
-            row = 7 - direct;
+            row = 7 - offset;
         }
 
-        column = direct;
+        column = offset;
         if (columnFlip < 1) {
             column += 7;
         } else {

@@ -96,11 +96,9 @@ public class MoveChooser {
 				removeCandidate(candidates, mid - 2, whiteSideY);
 				removeCandidate(candidates, mid + 2, whiteSideY);
 
-				// Despite the name, this is a column index: the column on the far side from the
-				// one white sits in.
-				int insideX = whiteState.getCol() == mid - 1 ? mid + 2 : mid - 2;
-				removeCandidate(candidates, mid - 1, insideX);
-				removeCandidate(candidates, mid + 1, insideX);
+				int insideY = whiteState.getCol() == mid - 1 ? mid + 2 : mid - 2;
+				removeCandidate(candidates, mid - 1, insideY);
+				removeCandidate(candidates, mid + 1, insideY);
 			}
 
 			if (whiteState.getCol() == mid) {
@@ -115,9 +113,9 @@ public class MoveChooser {
 				removeCandidate(candidates, whiteSideX, mid - 2);
 				removeCandidate(candidates, whiteSideX, mid + 2);
 
-				int insideY = whiteState.getRow() == mid - 1 ? mid + 2 : mid - 2;
-				removeCandidate(candidates, insideY, mid - 1);
-				removeCandidate(candidates, insideY, mid + 1);
+				int insideX = whiteState.getRow() == mid - 1 ? mid + 2 : mid - 2;
+				removeCandidate(candidates, insideX, mid - 1);
+				removeCandidate(candidates, insideX, mid + 1);
 			}
 		} else if (color == Color2.WHITE) {
 			BoardPosition blackState = null;

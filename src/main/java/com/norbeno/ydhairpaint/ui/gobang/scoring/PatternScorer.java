@@ -26,8 +26,8 @@ class PatternScorer {
 
     // 按五元组内黑白子的数量计算 side 一方的得分
     private int lineScore(int black, int white, Color2 side) {
-        int AI_WIN_SCORE = 0;
-        int YOU_WIN_SCORE = 0;
+        int whiteScore = 0;
+        int blackScore = 0;
         final int ONE_SCORE = 4;
         final int TWO_SCORE = 20;
         final int THREE_SCORE = 40;
@@ -35,32 +35,32 @@ class PatternScorer {
 
         if (white == 0) {
             if (black == 1)
-                YOU_WIN_SCORE += ONE_SCORE;
+                blackScore += ONE_SCORE;
             if (black == 2)
-                YOU_WIN_SCORE += TWO_SCORE;
+                blackScore += TWO_SCORE;
             if (black == 3)
-                YOU_WIN_SCORE += THREE_SCORE;
+                blackScore += THREE_SCORE;
             if (black == 4)
-                YOU_WIN_SCORE += FOUR_SCORE;
+                blackScore += FOUR_SCORE;
         }
 
         if (black == 0) {
             if (white == 1)
-                AI_WIN_SCORE += ONE_SCORE;
+                whiteScore += ONE_SCORE;
             if (white == 2)
-                AI_WIN_SCORE += TWO_SCORE;
+                whiteScore += TWO_SCORE;
             if (white == 3)
-                AI_WIN_SCORE += THREE_SCORE;
+                whiteScore += THREE_SCORE;
             if (white == 4)
-                AI_WIN_SCORE += FOUR_SCORE;
+                whiteScore += FOUR_SCORE;
         }
 
         // Any side other than BLACK or WHITE gets 0 for every window.
         if (side == Color2.BLACK)
-            return YOU_WIN_SCORE - AI_WIN_SCORE;
+            return blackScore - whiteScore;
 
         if (side == Color2.WHITE)
-            return AI_WIN_SCORE - YOU_WIN_SCORE;
+            return whiteScore - blackScore;
 
         return 0;
     }

@@ -177,12 +177,10 @@ public class ThreatAnalyzer {
 							int backExtendedX = currentX - ThreatAnalyzer.dirX[dir];
 							int backExtendedY = currentY - ThreatAnalyzer.dirY[dir];
 							if (this.board.colorAt(backExtendedX, backExtendedY) != Color2.NULL) {
-								// The X and Y names are swapped here, yet the values are used in a
-								// consistent order.
-								int frontExtendedY = forwardX - ThreatAnalyzer.dirX[dir];
-								int frontExtendedX = forwardY - ThreatAnalyzer.dirY[dir];
-								if ((BoundsChecker.inBounds(frontExtendedY, frontExtendedX))
-										&& (this.board.colorAt(frontExtendedY, frontExtendedX) == Color2.NULL)) {
+								int frontExtendedX = forwardX - ThreatAnalyzer.dirX[dir];
+								int frontExtendedY = forwardY - ThreatAnalyzer.dirY[dir];
+								if ((BoundsChecker.inBounds(frontExtendedX, frontExtendedY))
+										&& (this.board.colorAt(frontExtendedX, frontExtendedY) == Color2.NULL)) {
 									this.splitThrees.add(point);
 								}
 							}

@@ -201,7 +201,7 @@ public class ChessBoardView extends View {
     /**
      * Undo: takes back the last stone. False when there is none or the round is over.
      */
-    public boolean canUndo() {
+    public boolean undo() {
         if (moves.isEmpty() || gameOver) {
             return false;
         }
