@@ -303,12 +303,12 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
 
         // Translation runs from the source cell to the gap, for example a gap one column right
         // gives 0 to cellWidth.
-        float xv1 = currentPiece.getLeft() - left;
-        float translationX[] = new float[]{0.0F, xv1};
+        float dx = currentPiece.getLeft() - left;
+        float translationX[] = new float[]{0.0F, dx};
         ObjectAnimator xAnimator = ObjectAnimator.ofFloat(movingPiece, "translationX", translationX);
 
-        int yv1 = currentPiece.getTop() - top;
-        float translationY[] = new float[]{0.0F, yv1};
+        int dy = currentPiece.getTop() - top;
+        float translationY[] = new float[]{0.0F, dy};
         ObjectAnimator yAnimator = ObjectAnimator.ofFloat(movingPiece, "translationY", translationY);
 
         AnimatorSet animatorSet = new AnimatorSet();
@@ -350,12 +350,12 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
         for (int i = 0; i < childCount; ++i) {
             View view = gameView.getChildAt(i);
 
-            int nextInt = rand.nextInt(cellWidth * 2);
-            float xV[] = new float[]{nextInt, 0.0F};
+            int offsetX = rand.nextInt(cellWidth * 2);
+            float xV[] = new float[]{offsetX, 0.0F};
             ObjectAnimator xAnimator = ObjectAnimator.ofFloat(view, "translationX", xV);
 
-            int nextInt1 = rand.nextInt(cellHeight * 2);
-            float yV[] = new float[]{nextInt1, 0.0F};
+            int offsetY = rand.nextInt(cellHeight * 2);
+            float yV[] = new float[]{offsetY, 0.0F};
             ObjectAnimator yAnimator = ObjectAnimator.ofFloat(view, "translationY", yV);
 
             AnimatorSet animatorSet = new AnimatorSet();
@@ -386,7 +386,7 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
         PlayUtils.showView(resultImage, false);
 
         // 99 matches no direction, so the first step is never rejected as a reversal.
-        int lastIndex = 99;
+        int lastDirection = 99;
         int currentIndex = 0;
         int step = 0;
 
@@ -417,7 +417,7 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
 
             int direction = directions.get(random.nextInt(directions.size()));
             // Skips a move that would undo the previous one.
-            if (direction == -lastIndex) {
+            if (direction == -lastDirection) {
                 continue;
             }
 
@@ -437,7 +437,7 @@ public class JigsawGameActivity extends BaseActivity<JigsawPresenter> implements
                     targetPiece.setViewBitmap(iv.getImagePiece());
                     iv.setViewBitmap(null);
 
-                    lastIndex = direction;
+                    lastDirection = direction;
                 }
             }
         }

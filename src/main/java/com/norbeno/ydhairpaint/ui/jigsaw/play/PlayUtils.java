@@ -62,14 +62,14 @@ public class PlayUtils {
     public static void pulseView(View view, int duration, int repeat) {
         // Each property runs 1 → 1.4 → 1. A repeat of 2 plays the pulse three times, each lasting
         // duration ms.
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.4f, 1f);
-        anim1.setRepeatCount(repeat);
-        ObjectAnimator anim2 = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.4f, 1f);
-        anim2.setRepeatCount(repeat);
-        ObjectAnimator anim3 = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.7f, 1f);
-        anim3.setRepeatCount(repeat);
+        ObjectAnimator scaleXAnim = ObjectAnimator.ofFloat(view, "scaleX", 1f, 1.4f, 1f);
+        scaleXAnim.setRepeatCount(repeat);
+        ObjectAnimator scaleYAnim = ObjectAnimator.ofFloat(view, "scaleY", 1f, 1.4f, 1f);
+        scaleYAnim.setRepeatCount(repeat);
+        ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.7f, 1f);
+        alphaAnim.setRepeatCount(repeat);
         AnimatorSet set = new AnimatorSet();
-        set.play(anim1).with(anim2).with(anim3);
+        set.play(scaleXAnim).with(scaleYAnim).with(alphaAnim);
         set.setDuration(duration);
         set.start();
     }
@@ -77,21 +77,21 @@ public class PlayUtils {
     /**
      * 显示视图
      */
-    public static void showView(View v, boolean star) {
-        animateShow(v, star, 800);
+    public static void showView(View v, boolean show) {
+        animateShow(v, show, 800);
     }
 
-    public static void animateShow(View v, boolean star, int durtime) {
-        if (star) {
+    public static void animateShow(View v, boolean show, int durtime) {
+        if (show) {
             // The start offsets depend on the current layout position. A view with left 300 and
             // bottom 600 flies in from (-200, +400) while spinning two full turns.
-            ObjectAnimator anim1 = ObjectAnimator.ofFloat(v, "translationX", -v.getLeft() * 2 / 3, 0);
-            ObjectAnimator anim2 = ObjectAnimator.ofFloat(v, "translationY", v.getBottom() * 2 / 3, 0);
-            ObjectAnimator anim3 = ObjectAnimator.ofFloat(v, "rotation", 0, 720);
-            ObjectAnimator anim4 = ObjectAnimator.ofFloat(v, "alpha", 0.2f, 1f);
+            ObjectAnimator moveXAnim = ObjectAnimator.ofFloat(v, "translationX", -v.getLeft() * 2 / 3, 0);
+            ObjectAnimator moveYAnim = ObjectAnimator.ofFloat(v, "translationY", v.getBottom() * 2 / 3, 0);
+            ObjectAnimator rotateAnim = ObjectAnimator.ofFloat(v, "rotation", 0, 720);
+            ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(v, "alpha", 0.2f, 1f);
             AnimatorSet set = new AnimatorSet();
             set.setDuration(durtime);
-            set.play(anim1).with(anim2).with(anim3).with(anim4);
+            set.play(moveXAnim).with(moveYAnim).with(rotateAnim).with(alphaAnim);
             set.start();
             // The view is made visible after start() so the first animated frame already has the
             // faded, offset values.
