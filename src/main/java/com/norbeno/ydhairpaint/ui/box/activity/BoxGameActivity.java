@@ -137,7 +137,7 @@ public class BoxGameActivity extends BaseActivity {
 
         // Added after start(); the listener still fires because the end callback comes later on
         // the main thread.
-        animation.addListener(new BoxGameEndListener(this));
+        animation.addListener(new TipsEndListener(this));
     }
 
     /**

@@ -57,19 +57,19 @@ public class BoxLevelActivity extends BaseActivity<BoxLevelPresenter> implements
 
                 // First pass: the cloud moves from where it sits until it is fully off the left
                 // edge. endBase − width puts its right edge at screen x = 0.
-                ObjectAnimator cloud1_0 =
+                ObjectAnimator firstPass =
                         ObjectAnimator.ofFloat(self, "translationX", 0, endBase - self.getWidth());
-                cloud1_0.setInterpolator(new LinearInterpolator());
+                firstPass.setInterpolator(new LinearInterpolator());
 
 
                 // 循环
-                ObjectAnimator cloud1_1 = ObjectAnimator
+                ObjectAnimator loopPass = ObjectAnimator
                         .ofFloat(self, "translationX", windowWidth - start, endBase - self.getWidth());
-                cloud1_1.setInterpolator(new LinearInterpolator());
-                cloud1_1.setRepeatCount(ValueAnimator.INFINITE);
+                loopPass.setInterpolator(new LinearInterpolator());
+                loopPass.setRepeatCount(ValueAnimator.INFINITE);
 
                 cloudSet = new AnimatorSet();
-                cloudSet.play(cloud1_0).before(cloud1_1);
+                cloudSet.play(firstPass).before(loopPass);
                 // The AnimatorSet duration overrides both children, so each pass lasts 9000 ms.
                 cloudSet.setDuration(9000);
                 cloudSet.setInterpolator(new LinearInterpolator());

@@ -35,17 +35,17 @@ public class BoxLevelPresenter extends BasePresenter<BoxLevelView> implements Bo
     public static Boolean[] getEnabledLevels() {
         int count= LevelRepository.levels.size();
         String levels=PrefsUtil.getString3("box_level_enable_","");
-        Boolean[] bool=new Boolean[count];
+        Boolean[] enabled=new Boolean[count];
         //前两关始终可玩，其余关卡需已解锁
         for (int i = 0; i < count; i++) {
-            bool[i]=levels.contains(levelKey(i));
+            enabled[i]=levels.contains(levelKey(i));
         }
         // Levels 0 and 1 are always reported as playable, whatever is stored.
         if(count>0)
-            bool[0]=true;
+            enabled[0]=true;
         if(count>1)
-            bool[1]=true;
-        return bool;
+            enabled[1]=true;
+        return enabled;
     }
 
     /**

@@ -56,11 +56,11 @@ public class BoxResultDialog extends PopupWindow implements View.OnClickListener
      * and 345 gives "345''"; the milliseconds are not zero-padded, so 1005 gives "1''5'''".
      */
     public static String formatTime(int timeMill){
-        int last=timeMill/1000;
-        int first=timeMill%1000;
-        String result=first+"''";
-        if(last>0){
-            result=last+"''"+result+"'";
+        int seconds=timeMill/1000;
+        int millis=timeMill%1000;
+        String result=millis+"''";
+        if(seconds>0){
+            result=seconds+"''"+result+"'";
         }
         return result;
     }

@@ -8,11 +8,11 @@ import app.util.anim.AgreementTips;
 /**
  * Runs after the tips animation ends and pulses the game view to draw attention to it.
  */
-class BoxGameEndListener extends AnimatorListenerAdapter {
+class TipsEndListener extends AnimatorListenerAdapter {
 
     final BoxGameActivity activity;
 
-    BoxGameEndListener(BoxGameActivity activity) {
+    TipsEndListener(BoxGameActivity activity) {
         this.activity = activity;
     }
 
