@@ -95,10 +95,10 @@ public class XferListActivity extends BaseActivity<XferListPresenterImpl> implem
         }
     }
 
-    public static void start(Activity a) {
+    public static void start(Activity activity) {
         Intent intent = new Intent();
-        intent.setClass(a, XferListActivity.class);
-        a.startActivity(intent);
+        intent.setClass(activity, XferListActivity.class);
+        activity.startActivity(intent);
     }
 
     @Override

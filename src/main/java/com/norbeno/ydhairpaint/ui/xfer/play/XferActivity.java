@@ -94,11 +94,11 @@ public class XferActivity extends BaseActivity<XferPlayPresenter> implements Xfe
         tipDialog.setOnDismissListener(() -> tipsView.setVisibility(View.VISIBLE));
     }
 
-    public static void start(Activity a, int level) {
+    public static void start(Activity activity, int level) {
         Intent intent = new Intent();
         intent.putExtra("level", level);
-        intent.setClass(a, XferActivity.class);
-        a.startActivity(intent);
+        intent.setClass(activity, XferActivity.class);
+        activity.startActivity(intent);
     }
 
     @Override
@@ -119,12 +119,12 @@ public class XferActivity extends BaseActivity<XferPlayPresenter> implements Xfe
     /**
      * A negative level falls back to 1, not 0, so it skips the level-0 hint path.
      */
-    private void showLevel(int l) {
-        if (l < 0) {
-            l = 1;
+    private void showLevel(int newLevel) {
+        if (newLevel < 0) {
+            newLevel = 1;
         }
 
-        level = l;
+        level = newLevel;
         answerView.loadLevel(level, true);
         playView.loadLevel(level, false);
         // The label shows the one-based number, as the list does.
@@ -198,17 +198,17 @@ public class XferActivity extends BaseActivity<XferPlayPresenter> implements Xfe
 
         presenter.showHint(tipsView, fingerView);
 
-        int l = playView.getCurLevel();
-        presenter.recordLevel(l);
+        int clearedLevel = playView.getCurLevel();
+        presenter.recordLevel(clearedLevel);
 
         int oldLevel = XferListActivity.getSuccessLevel();
         // Saves only when the cleared level is above the stored value, so the stored level only
         // grows (and 999 from the XFER_HOME purchase stays).
-        if (l <= oldLevel) {
+        if (clearedLevel <= oldLevel) {
             return;
         }
 
-        XferListActivity.saveSuccessLevel(l);
+        XferListActivity.saveSuccessLevel(clearedLevel);
     }
 
 }

@@ -20,7 +20,7 @@ import com.norbeno.ydhairpaint.ui.xfer.play.config.LevelConfig;
 import com.norbeno.ydhairpaint.ui.xfer.play.level.XferLevel;
 
 public class XferView extends AbstractGridView implements View.OnTouchListener {
-    private boolean pendingReset = false;
+    private boolean pendingCheck = false;
     private int curLevel = 0; //当前关卡数
 
     private Region hitRegion = new Region();
@@ -108,12 +108,12 @@ public class XferView extends AbstractGridView implements View.OnTouchListener {
         this.curLevel = curLevel;
     }
 
-    public void loadLevel(int level, boolean isShuffle) {
+    public void loadLevel(int level, boolean isAnswer) {
         curLevel = level;
         // cellSize is 0 until onGridReady has run, so levels should only be loaded after
         // onGridChanged.
         xferLevel = LevelConfig.create(level, cellSize);
-        if (isShuffle) {
+        if (isAnswer) {
             xferLevel.shift(cellCount);
         } else {
             xferLevel.reset();
@@ -189,8 +189,8 @@ public class XferView extends AbstractGridView implements View.OnTouchListener {
         canvas.restore();
 
         //拖放后，在绘制时检查关卡是否完成
-        if (pendingReset) {
-            pendingReset = false;
+        if (pendingCheck) {
+            pendingCheck = false;
             this.checkLevelFinished();
         }
     }
@@ -227,7 +227,7 @@ public class XferView extends AbstractGridView implements View.OnTouchListener {
 
             // UP, CANCEL and any other action all end the drag.
             default:
-                pendingReset = true;
+                pendingCheck = true;
                 RectF r = checkPathBounds(curPath);
                 //移动到确定位置
                 if (r != null) {
