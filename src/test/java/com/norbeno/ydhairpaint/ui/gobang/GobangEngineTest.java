@@ -5,7 +5,7 @@ import android.graphics.Point;
 import com.norbeno.ydhairpaint.ui.gobang.ai.GobangBoard;
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
 import com.norbeno.ydhairpaint.ui.gobang.model.SearchResult;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 import com.norbeno.ydhairpaint.ui.gobang.util.WinChecker;
 
 import org.junit.Test;
@@ -20,9 +20,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class GobangEngineTest {
 
-    private static Color2[][] empty() {
-        Color2[][] grid = new Color2[15][15];
-        for (Color2[] row : grid) java.util.Arrays.fill(row, Color2.NULL);
+    private static StoneColor[][] empty() {
+        StoneColor[][] grid = new StoneColor[15][15];
+        for (StoneColor[] row : grid) java.util.Arrays.fill(row, StoneColor.NULL);
         return grid;
     }
 
@@ -30,11 +30,11 @@ public class GobangEngineTest {
     public void winCheckFindsFiveInAllFourDirectionsOnly() {
         int[][] steps = {{0, 1}, {1, 0}, {1, 1}, {1, -1}};
         for (int[] d : steps) {
-            Color2[][] grid = empty();
-            for (int i = 0; i < 4; i++) grid[5 + d[0] * i][7 + d[1] * i] = Color2.WHITE;
+            StoneColor[][] grid = empty();
+            for (int i = 0; i < 4; i++) grid[5 + d[0] * i][7 + d[1] * i] = StoneColor.WHITE;
             assertNull(WinChecker.findWinner(grid));
-            grid[5 + d[0] * 4][7 + d[1] * 4] = Color2.WHITE;
-            assertEquals(Color2.WHITE, WinChecker.findWinner(grid));
+            grid[5 + d[0] * 4][7 + d[1] * 4] = StoneColor.WHITE;
+            assertEquals(StoneColor.WHITE, WinChecker.findWinner(grid));
         }
     }
 

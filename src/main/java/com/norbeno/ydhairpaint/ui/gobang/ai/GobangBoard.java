@@ -5,7 +5,7 @@ import android.graphics.Point;
 import com.norbeno.ydhairpaint.ui.gobang.engine.GobangEngine;
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
 import com.norbeno.ydhairpaint.ui.gobang.scoring.SearchConfig;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 import com.norbeno.ydhairpaint.ui.gobang.types.Difficulty;
 import com.norbeno.ydhairpaint.ui.gobang.util.WinChecker;
 
@@ -19,15 +19,15 @@ public class GobangBoard {
 		 * Static state, so every caller shares one board and side, and the engine always searches
 		 * for BLACK.
 		 */
-		private static Color2 currentSide = Color2.BLACK;
-		private static Color2[][] grid;
+		private static StoneColor currentSide = StoneColor.BLACK;
+		private static StoneColor[][] grid;
 
 		/**
 		 * Returns null once a winner exists or no cell is left; otherwise it runs an EASY engine
 		 * search on the shared grid.
 		 */
 		public static Point computeMove() {
-			Color2 winner = WinChecker.findWinner(grid);
+			StoneColor winner = WinChecker.findWinner(grid);
 			if (winner != null) {
 				return null;
 			}
@@ -50,12 +50,12 @@ public class GobangBoard {
 		public static void createBoard(int rows, int cols) {
 			if (grid == null) {
 				SearchConfig.boardSize = rows;
-				grid = new Color2[rows][cols];
+				grid = new StoneColor[rows][cols];
 			}
 
 			for (int i = 0; i < rows; i++) {
 				for (int j = 0; j < cols; j++) {
-					grid[i][j] = Color2.NULL;
+					grid[i][j] = StoneColor.NULL;
 				}
 			}
 		}
@@ -66,7 +66,7 @@ public class GobangBoard {
 		 */
 		public static void clearPoint(Point p) {
 			if (p != null) {
-				grid[p.x][p.y] = Color2.NULL;
+				grid[p.x][p.y] = StoneColor.NULL;
 			}
 		}
 
@@ -83,9 +83,9 @@ public class GobangBoard {
 			}
 
 			if (isBlack) {
-				grid[p.x][p.y] = Color2.BLACK;
+				grid[p.x][p.y] = StoneColor.BLACK;
 			} else {
-				grid[p.x][p.y] = Color2.WHITE;
+				grid[p.x][p.y] = StoneColor.WHITE;
 			}
 		}
 

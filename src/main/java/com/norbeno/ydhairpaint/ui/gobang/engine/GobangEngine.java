@@ -3,7 +3,7 @@ package com.norbeno.ydhairpaint.ui.gobang.engine;
 import com.norbeno.ydhairpaint.ui.gobang.model.SearchResult;
 import com.norbeno.ydhairpaint.ui.gobang.scoring.SearchConfig;
 import com.norbeno.ydhairpaint.ui.gobang.scoring.Searcher;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 import com.norbeno.ydhairpaint.ui.gobang.types.Difficulty;
 
 /**
@@ -13,7 +13,7 @@ public class GobangEngine {
     SearchConfig config = new SearchConfig();
     Searcher searcher = new Searcher();
 
-    public GobangEngine(Color2[][] checkerBoard, Difficulty difficulty) {
+    public GobangEngine(StoneColor[][] checkerBoard, Difficulty difficulty) {
         //智障级别配置参数
         if (difficulty == Difficulty.EASY) {
             config.randomness = 0; // 随机度
@@ -46,7 +46,7 @@ public class GobangEngine {
      * @param color 颜色
      * @return 结果
      */
-    public SearchResult findBestMove(Color2 color) {
+    public SearchResult findBestMove(StoneColor color) {
         // Each call searches from the board given to the constructor as set up there.
         return searcher.search(color, false);
     }

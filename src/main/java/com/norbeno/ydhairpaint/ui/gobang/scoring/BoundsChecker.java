@@ -1,7 +1,7 @@
 package com.norbeno.ydhairpaint.ui.gobang.scoring;
 
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 
 import java.util.Random;
 
@@ -11,10 +11,10 @@ import java.util.Random;
  */
 class BoundsChecker {
     private static long[][][] keys;
-    private final Color2[][] cells;
+    private final StoneColor[][] cells;
     private long key;
 
-    BoundsChecker(Color2[][] board) {
+    BoundsChecker(StoneColor[][] board) {
         int size = SearchConfig.boardSize;
         if (keys == null || keys.length != size) {
             Random random = new Random();
@@ -25,10 +25,10 @@ class BoundsChecker {
                     cell[1] = random.nextLong();
                 }
         }
-        cells = new Color2[size][size];
+        cells = new StoneColor[size][size];
         for (int x = 0; x < size; x++) {
             for (int y = 0; y < size; y++) {
-                cells[x][y] = Color2.NULL;
+                cells[x][y] = StoneColor.NULL;
                 set(x, y, board[x][y]);
             }
         }
@@ -38,17 +38,17 @@ class BoundsChecker {
         return x >= 0 && x < SearchConfig.boardSize && y >= 0 && y < SearchConfig.boardSize;
     }
 
-    Color2 cellAt(BoardPosition pos) {
+    StoneColor cellAt(BoardPosition pos) {
         return cells[pos.getRow()][pos.getCol()];
     }
 
-    Color2 colorAt(int x, int y) {
+    StoneColor colorAt(int x, int y) {
         return cells[x][y];
     }
 
-    void set(int x, int y, Color2 color) {
-        if (cells[x][y] != Color2.NULL) key ^= keys[x][y][cells[x][y].ordinal()];
-        if (color != Color2.NULL) key ^= keys[x][y][color.ordinal()];
+    void set(int x, int y, StoneColor color) {
+        if (cells[x][y] != StoneColor.NULL) key ^= keys[x][y][cells[x][y].ordinal()];
+        if (color != StoneColor.NULL) key ^= keys[x][y][color.ordinal()];
         cells[x][y] = color;
     }
 

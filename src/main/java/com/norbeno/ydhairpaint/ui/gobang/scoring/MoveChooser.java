@@ -1,7 +1,7 @@
 package com.norbeno.ydhairpaint.ui.gobang.scoring;
 
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,10 +20,10 @@ public class MoveChooser {
 	  * Returns a random opening reply, or null when the position is not an early opening it
 	  * handles.
 	  */
-	 static BoardPosition choose(Color2[][] board, Color2 color) {
+	 static BoardPosition choose(StoneColor[][] board, StoneColor color) {
 		List<BoardPosition> candidates = null;
 
-		if (color == Color2.BLACK) // we know we are playing black so pick a suitable spot anywhere away from white
+		if (color == StoneColor.BLACK) // we know we are playing black so pick a suitable spot anywhere away from white
 		{
 			int mid = SearchConfig.boardSize / 2;
 			BoardPosition whiteState = null;
@@ -31,9 +31,9 @@ public class MoveChooser {
 			int count = 0;
 			for (int i = 0; i < SearchConfig.boardSize; i++) {
 				for (int j = 0; j < SearchConfig.boardSize; j++) {
-					if (board[i][j] != Color2.NULL) {
+					if (board[i][j] != StoneColor.NULL) {
 						count++;
-						if (board[i][j] == Color2.WHITE) {
+						if (board[i][j] == StoneColor.WHITE) {
 							whiteState = new BoardPosition(i, j);
 						}
 					}
@@ -43,7 +43,7 @@ public class MoveChooser {
 			if ((count != 2) || (whiteState == null)) {
 				return null;
 			}
-			if (board[mid][mid] != Color2.BLACK) {
+			if (board[mid][mid] != StoneColor.BLACK) {
 				return null;
 			}
 			if ((whiteState.getRow() > mid + 1) || (whiteState.getRow() < mid - 1)
@@ -68,7 +68,7 @@ public class MoveChooser {
 					if ((i == mid - 2) && (j == mid - 2)) {
 						continue;
 					}
-					if (board[i][j] != Color2.NULL) {
+					if (board[i][j] != StoneColor.NULL) {
 						continue;
 					}
 					candidates.add(new BoardPosition(i, j));
@@ -117,14 +117,14 @@ public class MoveChooser {
 				removeCandidate(candidates, insideX, mid - 1);
 				removeCandidate(candidates, insideX, mid + 1);
 			}
-		} else if (color == Color2.WHITE) {
+		} else if (color == StoneColor.WHITE) {
 			BoardPosition blackState = null;
 			int count = 0;
 			for (int i = 0; i < SearchConfig.boardSize; i++) {
 				for (int j = 0; j < SearchConfig.boardSize; j++) {
-					if (board[i][j] != Color2.NULL) {
+					if (board[i][j] != StoneColor.NULL) {
 						count++;
-						if (board[i][j] == Color2.BLACK) {
+						if (board[i][j] == StoneColor.BLACK) {
 							blackState = new BoardPosition(i, j);
 						}
 					}
@@ -141,7 +141,7 @@ public class MoveChooser {
 			for (int dx = blackState.getRow() - 1; dx <= blackState.getRow() + 1; dx++) {
 				for (int dy = blackState.getCol() - 1; dy <= blackState.getCol() + 1; dy++) {
 					if ((!BoundsChecker.inBounds(dx, dy))
-							|| (board[dx][dy] != Color2.NULL)) {
+							|| (board[dx][dy] != StoneColor.NULL)) {
 						continue;
 					}
 					candidates.add(new BoardPosition(dx, dy));

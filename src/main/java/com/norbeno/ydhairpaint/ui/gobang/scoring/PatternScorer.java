@@ -1,7 +1,7 @@
 package com.norbeno.ydhairpaint.ui.gobang.scoring;
 
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 
 /**
  * Keeps an incremental evaluation over every five-cell window, indexed by the window's end cell
@@ -25,7 +25,7 @@ class PatternScorer {
     }
 
     // 按五元组内黑白子的数量计算 side 一方的得分
-    private int lineScore(int black, int white, Color2 side) {
+    private int lineScore(int black, int white, StoneColor side) {
         int whiteScore = 0;
         int blackScore = 0;
         final int ONE_SCORE = 4;
@@ -56,10 +56,10 @@ class PatternScorer {
         }
 
         // Any side other than BLACK or WHITE gets 0 for every window.
-        if (side == Color2.BLACK)
+        if (side == StoneColor.BLACK)
             return blackScore - whiteScore;
 
-        if (side == Color2.WHITE)
+        if (side == StoneColor.WHITE)
             return whiteScore - blackScore;
 
         return 0;
@@ -73,22 +73,22 @@ class PatternScorer {
      * Counts and score start from zero, then every stone is replayed as if placed on an empty
      * cell.
      */
-    void rebuild(BoundsChecker gobang, Color2 aiColor) {
+    void rebuild(BoundsChecker gobang, StoneColor aiColor) {
         this.score = 0;
         this.blackCounts = new int[SearchConfig.boardSize][SearchConfig.boardSize][4];
         this.whiteCounts = new int[SearchConfig.boardSize][SearchConfig.boardSize][4];
         for (int x = 0; x < SearchConfig.boardSize; x++) {
             for (int y = 0; y < SearchConfig.boardSize; y++) {
                 BoardPosition pos = new BoardPosition(x, y);
-                Color2 disc = gobang.cellAt(pos);
-                if (disc == Color2.NULL) continue;
-                updateCell(pos, disc, Color2.NULL, aiColor);
+                StoneColor disc = gobang.cellAt(pos);
+                if (disc == StoneColor.NULL) continue;
+                updateCell(pos, disc, StoneColor.NULL, aiColor);
             }
         }
     }
 
     // 落子或提子后，增量更新经过该点的所有五元组计数及总分
-    void updateCell(BoardPosition pos, Color2 cell, Color2 previousCell, Color2 side) {
+    void updateCell(BoardPosition pos, StoneColor cell, StoneColor previousCell, StoneColor side) {
         for (int dir = 0; dir < 4; dir++) {
             int x = pos.getRow() - dirX[dir];
             int y = pos.getCol() - dirY[dir];
@@ -102,27 +102,27 @@ class PatternScorer {
                 // fewer windows.
                 if (!BoundsChecker.inBounds(startX, startY)) continue;
                 if (!BoundsChecker.inBounds(x, y)) continue;
-                if (previousCell == Color2.NULL) {
+                if (previousCell == StoneColor.NULL) {
                     // Removing the old window score before changing counts and adding the new one
                     // keeps score equal to the sum over all windows.
                     score -= this.lineScore(blackCounts[x][y][dir], whiteCounts[x][y][dir], side);
-                    if (cell == Color2.BLACK) {
+                    if (cell == StoneColor.BLACK) {
                         blackCounts[x][y][dir]++;
                     }
-                    if (cell == Color2.WHITE) {
+                    if (cell == StoneColor.WHITE) {
                         whiteCounts[x][y][dir]++;
                     }
                     score += this.lineScore(blackCounts[x][y][dir], whiteCounts[x][y][dir], side);
                 }
-                if (previousCell != Color2.NULL) {
+                if (previousCell != StoneColor.NULL) {
                     score -= lineScore(blackCounts[x][y][dir], whiteCounts[x][y][dir], side);
                     // Counts only fall when a stone is removed; replacing one stone with another
                     // leaves counts unchanged.
-                    if (cell == Color2.NULL) {
-                        if (previousCell == Color2.BLACK) {
+                    if (cell == StoneColor.NULL) {
+                        if (previousCell == StoneColor.BLACK) {
                             blackCounts[x][y][dir]--;
                         }
-                        if (previousCell == Color2.WHITE) {
+                        if (previousCell == StoneColor.WHITE) {
                             whiteCounts[x][y][dir]--;
                         }
                     }
@@ -135,9 +135,9 @@ class PatternScorer {
     /**
      * Returns null for NULL or any other colour.
      */
-    int[][][] countsFor(Color2 disc) {
-        if (disc == Color2.BLACK) return blackCounts;
-        if (disc == Color2.WHITE) return whiteCounts;
+    int[][][] countsFor(StoneColor disc) {
+        if (disc == StoneColor.BLACK) return blackCounts;
+        if (disc == StoneColor.WHITE) return whiteCounts;
         return null;
     }
 }

@@ -1,15 +1,15 @@
 package com.norbeno.ydhairpaint.ui.gobang.scoring;
 
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 
 /**
  * A node of the search tree: the side to move and the plies left below it.
  */
 class SearchNode {
-    final Color2 side;
+    final StoneColor side;
     final int depth;
 
-    SearchNode(Color2 side, int depth) {
+    SearchNode(StoneColor side, int depth) {
         this.side = side;
         this.depth = depth;
     }

@@ -3,7 +3,7 @@ package com.norbeno.ydhairpaint.ui.gobang.scoring;
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
 import com.norbeno.ydhairpaint.ui.gobang.model.SearchResult;
 import com.norbeno.ydhairpaint.ui.gobang.model.Tally;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 import com.norbeno.ydhairpaint.ui.gobang.util.SearchLogger;
 
 import java.util.ArrayList;
@@ -23,12 +23,12 @@ public class Searcher {
     /** At most this many quiet moves are searched per node, the best by PatternScorer first. */
     static final int WIDTH = 10;
 
-    private Color2[][] board;
+    private StoneColor[][] board;
     private SearchConfig config;
     private BoundsChecker checker;
     private PatternScorer scorer;
     private SearchCache cache;
-    private Color2 aiColor;
+    private StoneColor aiColor;
     private boolean quick;
     private Tally counter;
     private final SearchLogger logger = new SearchLogger();
@@ -36,7 +36,7 @@ public class Searcher {
     private long startTime;
     private boolean timeUp;
 
-    public void setup(Color2[][] board, SearchConfig config) {
+    public void setup(StoneColor[][] board, SearchConfig config) {
         this.board = board;
         this.config = config;
     }
@@ -45,7 +45,7 @@ public class Searcher {
      * @param quick only threat moves (ThreatAnalyzer's quick sets) are searched
      * @return the best move for color; its best move is null only when the board is full
      */
-    public SearchResult search(Color2 color, boolean quick) {
+    public SearchResult search(StoneColor color, boolean quick) {
         SearchResult result = new SearchResult();
         BoardPosition opening = MoveChooser.choose(board, color);
         if (opening != null) {
@@ -66,7 +66,7 @@ public class Searcher {
         List<BoardPosition> points = emptyPoints();
         if (points.isEmpty()) {
             int mid = SearchConfig.boardSize / 2;
-            if (checker.colorAt(mid, mid) == Color2.NULL) {
+            if (checker.colorAt(mid, mid) == StoneColor.NULL) {
                 result.addCandidate(new BoardPosition(mid, mid), 0);
             }
             return result;
@@ -110,7 +110,7 @@ public class Searcher {
         return result;
     }
 
-    private int negamax(Color2 side, int depth, int alpha, int beta) {
+    private int negamax(StoneColor side, int depth, int alpha, int beta) {
         counter.count++;
         if (depth == 0) {
             return side == aiColor ? scorer.getScore() : -scorer.getScore();
@@ -182,7 +182,7 @@ public class Searcher {
         int size = SearchConfig.boardSize;
         for (int x = 0; x < size; x++) {
             for (int y = 0; y < size; y++) {
-                if (checker.colorAt(x, y) == Color2.NULL && nearStone(x, y)) {
+                if (checker.colorAt(x, y) == StoneColor.NULL && nearStone(x, y)) {
                     points.add(new BoardPosition(x, y));
                 }
             }
@@ -193,20 +193,20 @@ public class Searcher {
     private boolean nearStone(int x, int y) {
         for (int i = x - 2; i <= x + 2; i++) {
             for (int j = y - 2; j <= y + 2; j++) {
-                if (BoundsChecker.inBounds(i, j) && checker.colorAt(i, j) != Color2.NULL) return true;
+                if (BoundsChecker.inBounds(i, j) && checker.colorAt(i, j) != StoneColor.NULL) return true;
             }
         }
         return false;
     }
 
-    private void play(BoardPosition move, Color2 side) {
+    private void play(BoardPosition move, StoneColor side) {
         checker.set(move.getRow(), move.getCol(), side);
-        scorer.updateCell(move, side, Color2.NULL, aiColor);
+        scorer.updateCell(move, side, StoneColor.NULL, aiColor);
     }
 
     private void undo(BoardPosition move) {
-        Color2 previous = checker.cellAt(move);
-        checker.set(move.getRow(), move.getCol(), Color2.NULL);
-        scorer.updateCell(move, Color2.NULL, previous, aiColor);
+        StoneColor previous = checker.cellAt(move);
+        checker.set(move.getRow(), move.getCol(), StoneColor.NULL);
+        scorer.updateCell(move, StoneColor.NULL, previous, aiColor);
     }
 }

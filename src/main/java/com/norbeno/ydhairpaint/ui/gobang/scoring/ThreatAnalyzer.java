@@ -1,7 +1,7 @@
 package com.norbeno.ydhairpaint.ui.gobang.scoring;
 
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -59,14 +59,14 @@ public class ThreatAnalyzer {
 
 	private boolean quick = false;
 
-	private Color2 stones;
+	private StoneColor stones;
 
 	private BoundsChecker board;
 
 	/**
 	 * All analysis runs inside the constructor, so the getters are ready once it returns.
 	 */
-	ThreatAnalyzer(BoundsChecker board, Color2 stones,
+	ThreatAnalyzer(BoundsChecker board, StoneColor stones,
                    List<BoardPosition> states,
                    PatternScorer patterns, boolean quick) {
 		this.board = board;
@@ -83,7 +83,7 @@ public class ThreatAnalyzer {
 	 * [x][y][dir] describe the window that begins at (x, y).
 	 */
 	private void analyze(BoardPosition point) {
-		Color2 oppColor;
+		StoneColor oppColor;
 		for (int dir = 0; dir < 4; dir++) {
 			int currentX = point.getRow();
 			int currentY = point.getCol();
@@ -120,14 +120,14 @@ public class ThreatAnalyzer {
 					// Extra cells beyond the window have to be empty on one side for the two to
 					// count as open.
 					if (BoundsChecker.inBounds(forwardX, forwardY)){
-						Color2 backState = this.board.colorAt(forwardX, forwardY);
-						Color2 point2State = this.board.colorAt(currentX, currentY);
+						StoneColor backState = this.board.colorAt(forwardX, forwardY);
+						StoneColor point2State = this.board.colorAt(currentX, currentY);
 
-						if ((backState == Color2.NULL) && (point2State == Color2.NULL)) {
+						if ((backState == StoneColor.NULL) && (point2State == StoneColor.NULL)) {
 							int frontExtendedX = currentX + ThreatAnalyzer.dirX[dir];
 							int frontExtendedY = currentY + ThreatAnalyzer.dirY[dir];
 							if (BoundsChecker.inBounds(frontExtendedX, frontExtendedY)) {
-								if (this.board.colorAt(frontExtendedX, frontExtendedY) == Color2.NULL) {
+								if (this.board.colorAt(frontExtendedX, frontExtendedY) == StoneColor.NULL) {
 									this.openTwos.add(point);
 								}
 							}
@@ -135,26 +135,26 @@ public class ThreatAnalyzer {
 							int backExtendedX = forwardX - ThreatAnalyzer.dirX[dir];
 							int backExtendedY = forwardY - ThreatAnalyzer.dirY[dir];
 							if ((BoundsChecker.inBounds(backExtendedX, backExtendedY))
-									&& (this.board.colorAt(backExtendedX, backExtendedY) == Color2.NULL)) {
+									&& (this.board.colorAt(backExtendedX, backExtendedY) == StoneColor.NULL)) {
 								this.openTwos.add(point);
 							}
 						}
 
-						if ((backState == Color2.NULL) && (point2State != Color2.NULL)) {
+						if ((backState == StoneColor.NULL) && (point2State != StoneColor.NULL)) {
 							int frontExtendedX = currentX + ThreatAnalyzer.dirX[dir];
 							int frontExtendedY = currentY + ThreatAnalyzer.dirY[dir];
 							if (BoundsChecker.inBounds(frontExtendedX, frontExtendedY)) {
-								if (this.board.colorAt(frontExtendedX, frontExtendedY) == Color2.NULL) {
+								if (this.board.colorAt(frontExtendedX, frontExtendedY) == StoneColor.NULL) {
 									this.openTwos.add(point);
 								}
 							}
 						}
 
-						if ((backState != Color2.NULL) && (point2State == Color2.NULL)) {
+						if ((backState != StoneColor.NULL) && (point2State == StoneColor.NULL)) {
 							int backExtendedX = forwardX - ThreatAnalyzer.dirX[dir];
 							int backExtendedY = forwardY - ThreatAnalyzer.dirY[dir];
 							if ((BoundsChecker.inBounds(backExtendedX, backExtendedY))
-									&& (this.board.colorAt(backExtendedX, backExtendedY) == Color2.NULL)) {
+									&& (this.board.colorAt(backExtendedX, backExtendedY) == StoneColor.NULL)) {
 								this.openTwos.add(point);
 							}
 						}
@@ -170,47 +170,47 @@ public class ThreatAnalyzer {
 
 					if (BoundsChecker.inBounds(forwardX, forwardY)){
 
-						Color2 backState = this.board.colorAt(forwardX, forwardY);
-						Color2 point2State = this.board.colorAt(currentX, currentY);
+						StoneColor backState = this.board.colorAt(forwardX, forwardY);
+						StoneColor point2State = this.board.colorAt(currentX, currentY);
 
-						if ((backState != Color2.NULL) && (point2State == Color2.NULL)) {
+						if ((backState != StoneColor.NULL) && (point2State == StoneColor.NULL)) {
 							int backExtendedX = currentX - ThreatAnalyzer.dirX[dir];
 							int backExtendedY = currentY - ThreatAnalyzer.dirY[dir];
-							if (this.board.colorAt(backExtendedX, backExtendedY) != Color2.NULL) {
+							if (this.board.colorAt(backExtendedX, backExtendedY) != StoneColor.NULL) {
 								int frontExtendedX = forwardX - ThreatAnalyzer.dirX[dir];
 								int frontExtendedY = forwardY - ThreatAnalyzer.dirY[dir];
 								if ((BoundsChecker.inBounds(frontExtendedX, frontExtendedY))
-										&& (this.board.colorAt(frontExtendedX, frontExtendedY) == Color2.NULL)) {
+										&& (this.board.colorAt(frontExtendedX, frontExtendedY) == StoneColor.NULL)) {
 									this.splitThrees.add(point);
 								}
 							}
 						}
 
-						if ((point2State != Color2.NULL) && (backState == Color2.NULL)) {
+						if ((point2State != StoneColor.NULL) && (backState == StoneColor.NULL)) {
 							int backExtendedX = forwardX + ThreatAnalyzer.dirX[dir];
 							int backExtendedY = forwardY + ThreatAnalyzer.dirY[dir];
-							if (this.board.colorAt(backExtendedX, backExtendedY) != Color2.NULL) {
+							if (this.board.colorAt(backExtendedX, backExtendedY) != StoneColor.NULL) {
 								int frontExtendedX = currentX + ThreatAnalyzer.dirX[dir];
 								int frontExtendedY = currentY + ThreatAnalyzer.dirY[dir];
 								if ((BoundsChecker.inBounds(frontExtendedX, frontExtendedY))
-										&& (this.board.colorAt(frontExtendedX, frontExtendedY) == Color2.NULL)) {
+										&& (this.board.colorAt(frontExtendedX, frontExtendedY) == StoneColor.NULL)) {
 									this.splitThrees.add(point);
 								}
 							}
 						}
 
-						if ((backState == Color2.NULL) && (point2State == Color2.NULL)) {
+						if ((backState == StoneColor.NULL) && (point2State == StoneColor.NULL)) {
 							int frontExtendedX = currentX + ThreatAnalyzer.dirX[dir];
 							int frontExtendedY = currentY + ThreatAnalyzer.dirY[dir];
 							if ((BoundsChecker.inBounds(frontExtendedX, frontExtendedY))
-									&& (this.board.colorAt(frontExtendedX, frontExtendedY) == Color2.NULL)) {
+									&& (this.board.colorAt(frontExtendedX, frontExtendedY) == StoneColor.NULL)) {
 								this.splitThrees.add(point);
 							}
 
 							int backExtendedX = forwardX - ThreatAnalyzer.dirX[dir];
 							int backExtendedY = forwardY - ThreatAnalyzer.dirY[dir];
 							if ((BoundsChecker.inBounds(backExtendedX, backExtendedY))
-									&& (this.board.colorAt(backExtendedX, backExtendedY) == Color2.NULL)) {
+									&& (this.board.colorAt(backExtendedX, backExtendedY) == StoneColor.NULL)) {
 								this.splitThrees.add(point);
 							}
 						}
@@ -253,14 +253,14 @@ public class ThreatAnalyzer {
 						if (((offset != 0) && (offset != 4))
 								&& (BoundsChecker.inBounds(forwardX, forwardY))) {
 
-							Color2 backState = this.board.colorAt(forwardX, forwardY);
-							Color2 point2State = this.board.colorAt(currentX, currentY);
+							StoneColor backState = this.board.colorAt(forwardX, forwardY);
+							StoneColor point2State = this.board.colorAt(currentX, currentY);
 
-							if ((backState == Color2.NULL) && (point2State == Color2.NULL)) {
+							if ((backState == StoneColor.NULL) && (point2State == StoneColor.NULL)) {
 								int backExtendedX = currentX + ThreatAnalyzer.dirX[dir];
 								int backExtendedY = currentY + ThreatAnalyzer.dirY[dir];
 								if (BoundsChecker.inBounds(backExtendedX, backExtendedY)) {
-									if (this.board.colorAt(backExtendedX, backExtendedY) == Color2.NULL) {
+									if (this.board.colorAt(backExtendedX, backExtendedY) == StoneColor.NULL) {
 										if ((this.twoDirections.containsKey(point))
 												&& (this.twoDirections.get(point).intValue() != dir)) {
 											this.twoConflicts.add(point);
@@ -276,7 +276,7 @@ public class ThreatAnalyzer {
 								int frontExtendedX = forwardX - ThreatAnalyzer.dirX[dir];
 								int frontExtendedY = forwardY - ThreatAnalyzer.dirY[dir];
 								if ((BoundsChecker.inBounds(frontExtendedX, frontExtendedY))
-										&& (this.board.colorAt(frontExtendedX, frontExtendedY) == Color2.NULL)) {
+										&& (this.board.colorAt(frontExtendedX, frontExtendedY) == StoneColor.NULL)) {
 									if ((this.twoDirections.containsKey(point))
 											&& (this.twoDirections.get(point).intValue() != dir)) {
 										this.twoConflicts.add(point);
@@ -289,11 +289,11 @@ public class ThreatAnalyzer {
 								}
 							}
 
-							if ((backState == Color2.NULL) && (point2State != Color2.NULL)) {
+							if ((backState == StoneColor.NULL) && (point2State != StoneColor.NULL)) {
 								int backExtendedX = currentX + ThreatAnalyzer.dirX[dir];
 								int backExtendedY = currentY + ThreatAnalyzer.dirY[dir];
 								if (BoundsChecker.inBounds(backExtendedX, backExtendedY)) {
-									if (this.board.colorAt(backExtendedX, backExtendedY) == Color2.NULL) {
+									if (this.board.colorAt(backExtendedX, backExtendedY) == StoneColor.NULL) {
 										if ((this.twoDirections.containsKey(point))
 												&& (this.twoDirections.get(point).intValue() != dir)) {
 											this.twoConflicts.add(point);
@@ -307,11 +307,11 @@ public class ThreatAnalyzer {
 								}
 							}
 
-							if ((backState != Color2.NULL) && (point2State == Color2.NULL)) {
+							if ((backState != StoneColor.NULL) && (point2State == StoneColor.NULL)) {
 								int frontExtendedX = forwardX - ThreatAnalyzer.dirX[dir];
 								int frontExtendedY = forwardY - ThreatAnalyzer.dirY[dir];
 								if ((BoundsChecker.inBounds(frontExtendedX, frontExtendedY))
-										&& (this.board.colorAt(frontExtendedX, frontExtendedY) == Color2.NULL)) {
+										&& (this.board.colorAt(frontExtendedX, frontExtendedY) == StoneColor.NULL)) {
 									if ((this.twoDirections.containsKey(point))
 											&& (this.twoDirections.get(point).intValue() != dir)) {
 										this.twoConflicts.add(point);

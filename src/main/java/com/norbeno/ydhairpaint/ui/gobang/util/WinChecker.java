@@ -2,7 +2,7 @@ package com.norbeno.ydhairpaint.ui.gobang.util;
 
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
 import com.norbeno.ydhairpaint.ui.gobang.scoring.SearchConfig;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 
 public class WinChecker {
     /**
@@ -18,14 +18,14 @@ public class WinChecker {
      * @param checkerBoard 棋盘
      * @return 赢家颜色
      */
-    public static Color2 findWinner(Color2[][] checkerBoard) {
+    public static StoneColor findWinner(StoneColor[][] checkerBoard) {
         // Scans every stone and stops at the first five-in-a-row found.
-        Color2 winner;
+        StoneColor winner;
         for (int x = 0; x < SearchConfig.boardSize; x++) {
             for (int y = 0; y < SearchConfig.boardSize; y++) {
                 BoardPosition pos = new BoardPosition(x, y);
                 winner = checkerBoard[x][y];
-                if (checkerBoard[x][y] == Color2.NULL) continue;
+                if (checkerBoard[x][y] == StoneColor.NULL) continue;
 
                 // check all four directions
                 for (int dir = 0; dir < 4; dir++) {
@@ -45,7 +45,7 @@ public class WinChecker {
                 col >= 0 && col < SearchConfig.boardSize;
     }
 
-    public static boolean hasRun(Color2 color, BoardPosition start, int direction, int startIndex, int endIndex, Color2[][] checkerBoard) {
+    public static boolean hasRun(StoneColor color, BoardPosition start, int direction, int startIndex, int endIndex, StoneColor[][] checkerBoard) {
         int x = start.getRow() + dirX[direction] * startIndex;
         int y = start.getCol() + dirY[direction] * startIndex;
 

@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.norbeno.ydhairpaint.ui.gobang.ai.GobangBoard;
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 import com.norbeno.ydhairpaint.ui.gobang.util.WinChecker;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class ChessBoardView extends View {
     /** WinChecker's first four directions as (x, y) steps. */
     private static final int[][] DIRS = {{0, 1}, {1, 1}, {1, 0}, {1, -1}};
 
-    private final Color2[][] cells = new Color2[SIZE][SIZE];
+    private final StoneColor[][] cells = new StoneColor[SIZE][SIZE];
     private final List<Point> moves = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Bitmap whiteStone = makeStone(true);
@@ -101,10 +101,10 @@ public class ChessBoardView extends View {
         RectF rect = new RectF();
         for (int x = 0; x < SIZE; x++) {
             for (int y = 0; y < SIZE; y++) {
-                if (cells[x][y] == Color2.NULL) continue;
+                if (cells[x][y] == StoneColor.NULL) continue;
                 float[] c = getPixelPosition(new Point(x, y));
                 rect.set(c[0] - half * 0.9f, c[1] - half * 0.9f, c[0] + half * 0.9f, c[1] + half * 0.9f);
-                canvas.drawBitmap(cells[x][y] == Color2.WHITE ? whiteStone : blackStone, null, rect, null);
+                canvas.drawBitmap(cells[x][y] == StoneColor.WHITE ? whiteStone : blackStone, null, rect, null);
             }
         }
         paint.setColor(Color.RED);
@@ -140,7 +140,7 @@ public class ChessBoardView extends View {
             return true;
         }
         Point p = new Point((int) (event.getX() / boxWidth), (int) (event.getY() / boxWidth));
-        if (getPixelPosition(p) == null || cells[p.x][p.y] != Color2.NULL) {
+        if (getPixelPosition(p) == null || cells[p.x][p.y] != StoneColor.NULL) {
             return true;
         }
         boolean white = nextIsWhite;
@@ -156,7 +156,7 @@ public class ChessBoardView extends View {
      * restart) or the cell is taken.
      */
     public void placeStone(Point p) {
-        if (!isStart || gameOver || !aiChess || getPixelPosition(p) == null || cells[p.x][p.y] != Color2.NULL) {
+        if (!isStart || gameOver || !aiChess || getPixelPosition(p) == null || cells[p.x][p.y] != StoneColor.NULL) {
             return;
         }
         put(p, true, false);
@@ -164,7 +164,7 @@ public class ChessBoardView extends View {
 
     /** @return whether the stone made five in a row */
     private boolean put(Point p, boolean gridBlack, boolean mine) {
-        Color2 color = nextIsWhite ? Color2.WHITE : Color2.BLACK;
+        StoneColor color = nextIsWhite ? StoneColor.WHITE : StoneColor.BLACK;
         cells[p.x][p.y] = color;
         moves.add(p);
         GobangBoard.placeStone(p, gridBlack);
@@ -182,7 +182,7 @@ public class ChessBoardView extends View {
         return true;
     }
 
-    private List<Point> findFive(Point p, Color2 color) {
+    private List<Point> findFive(Point p, StoneColor color) {
         BoardPosition at = new BoardPosition(p.x, p.y);
         for (int dir = 0; dir < DIRS.length; dir++) {
             for (int k = -4; k <= 0; k++) {
@@ -206,7 +206,7 @@ public class ChessBoardView extends View {
             return false;
         }
         Point p = moves.remove(moves.size() - 1);
-        cells[p.x][p.y] = Color2.NULL;
+        cells[p.x][p.y] = StoneColor.NULL;
         GobangBoard.clearPoint(p);
         nextIsWhite = !nextIsWhite;
         invalidate();
@@ -214,8 +214,8 @@ public class ChessBoardView extends View {
     }
 
     public void clearBoard() {
-        for (Color2[] row : cells) {
-            java.util.Arrays.fill(row, Color2.NULL);
+        for (StoneColor[] row : cells) {
+            java.util.Arrays.fill(row, StoneColor.NULL);
         }
         moves.clear();
         nextIsWhite = true;

@@ -3,13 +3,13 @@ package com.norbeno.ydhairpaint.ui.gobang.types;
 /**
  * 黑白棋对象
  */
-public enum Color2 {
+public enum StoneColor {
     BLACK,
     WHITE,
     NULL;
 
 
-    public Color2 opposite() {
+    public StoneColor opposite() {
         // NULL has no opposite and yields null, not NULL.
         if (this == NULL) return null;
 
