@@ -237,19 +237,19 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
      * player's turn.
      */
     private void undoMove() {
-        if (!boardView.canUndo()) {
+        if (!boardView.undo()) {
             return;
         }
         boolean isMyTurn;
         if (boardView.isAiMode()) {
             if (!myFirst) { //对方先手
                 if (boardView.getNextIsWhite()) {
-                    boardView.canUndo();
+                    boardView.undo();
                 }
                 isMyTurn = !boardView.getNextIsWhite();
             } else { //我方先手
                 if (!boardView.getNextIsWhite()) {
-                    boardView.canUndo();
+                    boardView.undo();
                 }
                 isMyTurn = boardView.getNextIsWhite();
             }
@@ -300,7 +300,7 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
         tipsView.setAlpha(0f);
         successView.setVisibility(View.GONE);
         boardView.clearBoard();
-        GobangBoard.createBoard(15, 15);
+        GobangBoard.createBoard(ChessBoardView.SIZE, ChessBoardView.SIZE);
         if (startIt) {
             startRound();
             boardView.setIsStart(true);
@@ -477,10 +477,6 @@ public class GobangActivity extends BaseActivity<GobangPresenter> implements Gob
     @Override
     public void onRoundEnd(boolean myWin) {
         lastMoveTime = System.currentTimeMillis();
-        // This block has no effect.
-        if (boardView.isAiMode() && (!myFirst || !myWin)) {
-            boolean firstHand = myFirst;
-        }
         finishGameDelayed(myWin);
         hideAvatarBackgrounds();
     }

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import com.norbeno.ydhairpaint.ui.gobang.engine.GobangEngine;
 import com.norbeno.ydhairpaint.ui.gobang.model.BoardPosition;
 import com.norbeno.ydhairpaint.ui.gobang.scoring.SearchConfig;
-import com.norbeno.ydhairpaint.ui.gobang.types.Color2;
+import com.norbeno.ydhairpaint.ui.gobang.types.StoneColor;
 import com.norbeno.ydhairpaint.ui.gobang.types.Difficulty;
 import com.norbeno.ydhairpaint.ui.gobang.util.WinChecker;
 
@@ -19,15 +19,15 @@ public class GobangBoard {
 		 * Static state, so every caller shares one board and side, and the engine always searches
 		 * for BLACK.
 		 */
-		private static Color2 currentSide = Color2.BLACK;
-		private static Color2[][] grid;
+		private static StoneColor currentSide = StoneColor.BLACK;
+		private static StoneColor[][] grid;
 
 		/**
 		 * Returns null once a winner exists or no cell is left; otherwise it runs an EASY engine
 		 * search on the shared grid.
 		 */
 		public static Point computeMove() {
-			Color2 winner = WinChecker.findWinner(grid);
+			StoneColor winner = WinChecker.findWinner(grid);
 			if (winner != null) {
 				return null;
 			}
@@ -40,24 +40,22 @@ public class GobangBoard {
 				return null; // the board is full
 			}
 
-			Point cmoveResults = new Point(nextMovePos.getRow(), nextMovePos.getCol());
-
-			return cmoveResults;
+			return new Point(nextMovePos.getRow(), nextMovePos.getCol());
 		}
 
 		/**
 		 * The grid is sized only on the first call or after releaseBoard; later calls just clear
 		 * the cells, so sizes that differ from the first are not applied.
 		 */
-		public static void createBoard(int type, int size) {
+		public static void createBoard(int rows, int cols) {
 			if (grid == null) {
-				SearchConfig.boardSize = type;
-				grid = new Color2[type][size];
+				SearchConfig.boardSize = rows;
+				grid = new StoneColor[rows][cols];
 			}
 
-			for (int i = 0; i < type; i++) {
-				for (int j = 0; j < size; j++) {
-					grid[i][j] = Color2.NULL;
+			for (int i = 0; i < rows; i++) {
+				for (int j = 0; j < cols; j++) {
+					grid[i][j] = StoneColor.NULL;
 				}
 			}
 		}
@@ -68,7 +66,7 @@ public class GobangBoard {
 		 */
 		public static void clearPoint(Point p) {
 			if (p != null) {
-				grid[p.x][p.y] = Color2.NULL;
+				grid[p.x][p.y] = StoneColor.NULL;
 			}
 		}
 
@@ -85,9 +83,9 @@ public class GobangBoard {
 			}
 
 			if (isBlack) {
-				grid[p.x][p.y] = Color2.BLACK;
+				grid[p.x][p.y] = StoneColor.BLACK;
 			} else {
-				grid[p.x][p.y] = Color2.WHITE;
+				grid[p.x][p.y] = StoneColor.WHITE;
 			}
 		}
 
